@@ -1,0 +1,7 @@
+package com.galrilin.ofmom.activity.home.newfragment
+
+/**
+ * Has no fields, so every instance carries the same information.
+ */
+class StarDeleteEvent {
+}

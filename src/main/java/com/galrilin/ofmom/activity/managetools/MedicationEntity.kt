@@ -1,0 +1,11 @@
+package com.galrilin.ofmom.activity.managetools
+
+import com.galrilin.ofmom.activity.managetools.adapter.MedicationInfo
+
+/**
+ * Medications split by route; both lists hold the adapter's MedicationInfo items.
+ */
+data class MedicationEntity(
+    val oral: List<MedicationInfo>,
+    val injection: List<MedicationInfo>
+)

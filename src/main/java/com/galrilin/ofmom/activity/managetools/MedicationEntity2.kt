@@ -1,0 +1,9 @@
+package com.galrilin.ofmom.activity.managetools
+
+/**
+ * Same oral/injection split as MedicationEntity, but holding MedicationInfo2 items.
+ */
+data class MedicationEntity2(
+    val oral: List<MedicationInfo2>,
+    val injection: List<MedicationInfo2>
+)

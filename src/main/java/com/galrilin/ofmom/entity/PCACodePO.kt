@@ -1,0 +1,7 @@
+package com.galrilin.ofmom.entity
+
+data class PCACodePO(
+    val code: String,
+    val name: String,
+    val children: List<CCodePO>
+)

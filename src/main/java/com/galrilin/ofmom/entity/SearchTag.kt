@@ -1,0 +1,7 @@
+package com.galrilin.ofmom.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class SearchTag(
+    @SerializedName(value = "name") val tagName: String
+)

@@ -1,0 +1,3 @@
+package com.galrilin.ofmom.entity
+
+data class UserStatus(val status: Int, val phone: String)

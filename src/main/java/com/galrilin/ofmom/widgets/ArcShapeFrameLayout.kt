@@ -1,0 +1,98 @@
+package com.galrilin.ofmom.widgets
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.github.florent37.shapeofview.shapes.ArcView
+import com.galrilin.ofmom.R
+
+/**
+ * Paints a filled shape behind its children, with a straight top and sides and a bottom edge that
+ * curves downward.
+ */
+class ArcShapeFrameLayout : FrameLayout {
+
+    private val clipPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val clipPath: Path = Path()
+
+    private var arcHeightPx: Int = 0
+
+    private var shapeWidth: Float = 0.toFloat()
+    private var shapeHeight: Float = 0.toFloat()
+
+    private var clipPaintColor = Color.BLACK
+
+    /**
+     * Only the two-argument constructor reads attributes. The others keep a black shape.
+     */
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        init(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    fun init(context: Context, attrs: AttributeSet?) {
+        val view = ArcView(context)
+        val arcHeight = view.arcHeight
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ArcShapeLayout)
+        // index 0: arc height, index 1: arc background color
+        arcHeightPx = attributes.getDimensionPixelSize(0, 0)
+        clipPaintColor = attributes.getColor(1, Color.BLACK)
+        clipPaint.color = clipPaintColor
+        attributes.recycle()
+    }
+
+    /**
+     * Convert the dps to pixels, based on density scale
+     *
+     * @param dp
+     * A value in dp (density independent pixels) unit. Which we need
+     * to convert into pixels
+     * @return A float value to represent px equivalent to dp depending on
+     * device density
+     */
+    protected fun dpToPx(dp: Float): Float {
+        return dp * (context.resources.displayMetrics.density)
+    }
+
+    /**
+     * This is the inverse of dpToPx, so 126px at density 3 gives 42dp.
+     */
+    protected fun pxToDp(px: Float): Float {
+        return px / (context.resources.displayMetrics.density)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        shapeWidth = w.toFloat()
+        shapeHeight = h.toFloat()
+    }
+
+    override fun dispatchDraw(canvas: Canvas?) {
+        // Each side ends 42dp above the bottom and the control point sits 42dp below it, so the
+        // curve's midpoint lands exactly on the bottom edge.
+        val heightPx = dpToPx(42f)
+        if (canvas != null) {
+            clipPath.moveTo(0F, 0F)
+            clipPath.lineTo(0F, shapeHeight - heightPx)
+            clipPath.quadTo(
+                    shapeWidth / 2,
+                    shapeHeight + heightPx,
+                    shapeWidth,
+                    shapeHeight - heightPx
+            )
+            clipPath.lineTo(shapeWidth, 0F)
+            clipPath.close()
+            // Drawn before super.dispatchDraw so children paint on top of the shape.
+            canvas.drawPath(clipPath, clipPaint)
+        }
+        super.dispatchDraw(canvas)
+    }
+
+}
