@@ -19,7 +19,8 @@ object retrofit {
 
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(baseUrl)
+            // the system property ofmom.baseUrl, when set, points the app at another server
+            .baseUrl(System.getProperty("ofmom.baseUrl") ?: baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
