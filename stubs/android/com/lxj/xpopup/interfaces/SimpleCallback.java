@@ -1,0 +1,14 @@
+// Stand-in for XPopup 2.x: an XPopupCallback that does nothing unless overridden.
+package com.lxj.xpopup.interfaces;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class SimpleCallback implements XPopupCallback {
+    @Override
+    public void onShow(BasePopupView popupView) {
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+    }
+}
