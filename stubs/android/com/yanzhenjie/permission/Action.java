@@ -1,0 +1,6 @@
+// Stand-in for AndPermission's result action (see AndPermission).
+package com.yanzhenjie.permission;
+
+public interface Action<T> {
+    void onAction(T data);
+}
