@@ -31,8 +31,8 @@ unpack() { # aar, classes dir
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$1" -d "$dir"; touch "$dir/.done"
   fi
   if [ ! -f "$2/.aar-$name" ]; then
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*'
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/*'; done
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF'
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF'; done
     touch "$2/.aar-$name"
   fi
 }
@@ -64,7 +64,7 @@ rm -rf "$T/r-java"; mkdir -p "$T/r-java"
 $AAPT "${link[@]}"
 
 # 4. R classes: the app's from aapt2, each library's from its R.txt names with the app's ids
-if ! cmp -s "$T/R.txt" "$T/aapt/R.txt.built"; then
+if ! cmp -s "$T/R.txt" "$T/aapt/R.txt.built" || [ ! -f "$T/classes/com/galrilin/ofmom/R.class" ]; then
   python3 build/library_r.py "$T/R.txt" "$T/r-java" "${libs[@]/#/$T/aar/}"
   find "$T/r-java" -name R.java > "$T/aapt/r-sources"
   javac -nowarn -encoding UTF-8 -d "$T/classes" @"$T/aapt/r-sources"
