@@ -4,5 +4,5 @@ data class HttpResponse<T>(var code:Int, val msg:String, val data:T) {
     /**
      * Only code 9000 counts as success; every other code is a failure.
      */
-    fun getOk():Boolean = 9000 == code
+    val ok: Boolean get() = 9000 == code
 }

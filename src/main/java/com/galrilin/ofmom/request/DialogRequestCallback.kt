@@ -3,7 +3,7 @@ package com.galrilin.ofmom.request
 import android.content.Context
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
-class DialogRequestCallback(val context: Context): IRequestCallback {
+class DialogRequestCallback(val context: Context?): IRequestCallback {
 
     /**
      * Left empty, so starting and finishing a request show no dialog.

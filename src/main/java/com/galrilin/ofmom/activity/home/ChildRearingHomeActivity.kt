@@ -757,11 +757,11 @@ class ChildRearingHomeActivity : BaseActivity() {
             }
             correctDesc = babyInfo.correctDesc
             unableFeedTest = babyInfo.unableFeedTest
-            KVStore.setFeedTestStatus(unableFeedTest)
+            KVStore.feedTestStatus = unableFeedTest
             val unableFeed = babyInfo.unableFeedTestDesc
             if (!unableFeed.isNullOrEmpty()) {
                 unableFeedTestDesc = unableFeed
-                KVStore.setFeedTestStatusDesc(unableFeedTestDesc)
+                KVStore.feedTestStatusDesc = unableFeedTestDesc
             }
             serverUnreadNum = babyInfo.serverUnreadCount
             allUnreadNum = serverUnreadNum + mUnReadCount

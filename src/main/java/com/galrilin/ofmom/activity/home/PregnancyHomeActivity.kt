@@ -256,9 +256,9 @@ class PregnancyHomeActivity : BaseActivity() {
     }
 
     fun gotoDetails() {
-        val articleId = KVStore.articleId
-        val goodsUrl = KVStore.goodsUrl
-        val type = KVStore.type
+        val articleId = KVStore.getArticleId()
+        val goodsUrl = KVStore.getGoodsUrl()
+        val type = KVStore.getType()
         if (!TextUtils.isEmpty(articleId) && !TextUtils.isEmpty(type)) {
             val intent = Intent(this, ArticleDetailActivity::class.java)
             intent.putExtra("article_id", articleId)
@@ -322,7 +322,7 @@ class PregnancyHomeActivity : BaseActivity() {
     }
 
     private fun addUmTag() {
-        val status = KVStore.userStatus.toString()
+        val status = KVStore.getUserStatus().toString()
         val old_status = this.getString(R.string.activity_pregnancy_home_state2)
         KVStore.saveUserStatus(2)
         val new_status: String
@@ -633,7 +633,7 @@ class PregnancyHomeActivity : BaseActivity() {
     private fun setUMEvent(eventId: String) {
         val customValues: MutableMap<String, Any> = HashMap()
         customValues["user_status"] = "gestation"
-        val userBing = KVStore.userBing
+        val userBing = KVStore.getUserBing()
         if (TextUtils.equals("1", userBing)) {
             customValues["isDiabetes"] = "yes"
         } else {

@@ -155,7 +155,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun sendUmToken() {
-        val deviceToken = KVStore.uPushDeviceToken
+        val deviceToken = KVStore.getUPushDeviceToken()
         LogUtil.e(TAG, "task deviceToken: $deviceToken")
         UPushConfig.setUmengParams(uPushModel, deviceToken)
     }

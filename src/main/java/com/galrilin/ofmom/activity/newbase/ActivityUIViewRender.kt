@@ -9,5 +9,5 @@ import android.view.View
 interface ActivityUIViewRender
 {
     // 用于UI渲染
-    fun render(savedInstanceState: Bundle?): View
+    fun render(savedInstanceState: Bundle?): View?
 }

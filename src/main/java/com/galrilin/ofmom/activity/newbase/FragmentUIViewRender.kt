@@ -12,5 +12,5 @@ import android.view.ViewGroup
 interface FragmentUIViewRender
 {
     // 用于UI渲染
-    fun render(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    fun render(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
 }

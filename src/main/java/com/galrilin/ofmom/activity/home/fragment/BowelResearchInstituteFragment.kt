@@ -69,7 +69,7 @@ class BowelResearchInstituteFragment : BaseViewBindingFragment() {
     }
 
     private fun setCurrentTabByUserStatus() {
-        val userStatus = KVStore.userStatus
+        val userStatus = KVStore.getUserStatus()
         binding.segmentTab.apply{
             setTabData(
                 arrayOf("备孕期", "孕期", "宝宝肠道")

@@ -343,11 +343,11 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
 
                 unableFeedTest = info.unableFeedTest// 喂养测评是否可查看
 
-                KVStore.setFeedTestStatus(info.unableFeedTest)
+                KVStore.feedTestStatus = info.unableFeedTest
                 info.unableFeedTestDesc?.also { d ->
                     if(d.isNotEmpty()){
                         unableFeedTestDesc = d
-                        KVStore.setFeedTestStatusDesc(d)
+                        KVStore.feedTestStatusDesc = d
                     }
                 }
 

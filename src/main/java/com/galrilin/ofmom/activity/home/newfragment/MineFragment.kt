@@ -459,7 +459,7 @@ class MineFragment : AbstractHomeFragment() {
     private fun getUserInfo(){
         UICoroutine().start(DialogRequestCallback(context)){
             val response = model.getUserInfo()
-            if(response.getOk()){
+            if(response.ok){
 
                 //缓存孕前易孕期信息
                 cachePrepregnancyInfo((response.getData() as AppUserInfo).pregnancyInfo)
@@ -866,7 +866,7 @@ class MineFragment : AbstractHomeFragment() {
             MMKV.defaultMMKV().encode("address", location)
             UICoroutine().start(DialogRequestCallback(context)) {
                 val response = model.updateAddress(provinceItems[options1].code, cityItems[options1][options2].code)
-                if(!response.getOk()){
+                if(!response.ok){
                     MessageDialog(context)
                         .setMessage(response.getMsg())
                         .show()
@@ -921,7 +921,7 @@ class MineFragment : AbstractHomeFragment() {
     private fun checkUpdate(){
         UICoroutine().start(DialogRequestCallback(context)){
             val response = model.checkUpdate()
-            if(response.getOk()){
+            if(response.ok){
                 checkVersion(response.getData() as AppVersionInfo)
             }else{
 

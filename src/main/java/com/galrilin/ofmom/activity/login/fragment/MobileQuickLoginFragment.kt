@@ -33,7 +33,7 @@ class MobileQuickLoginFragment : BaseViewBindingFragment() {
             // of requesting a code.
             val check = phoneNumber.isNotEmpty()
             if (check) {
-                UICoroutine().start(callback = DialogRequestCallback(activity)) {
+                UICoroutine().start(requestCallback = DialogRequestCallback(activity)) {
                     val getCodeTask = model.getVerificationCode(phoneNumber)
                     // The countdown starts only after a successful request, so a failed send
                     // leaves the button without a timer.

@@ -162,7 +162,7 @@ class AddSportActivity : BaseViewBindingActivity() {
             finish()
         }
         binding.dataManageBtn.setOnClickListener {
-            val userBingStatus = KVStore.userBing.toInt()
+            val userBingStatus = KVStore.getUserBing().toInt()
             val intent = Intent(this, StatisticsChartActivity::class.java)
             intent.putExtra("status",userBingStatus )
             // Tab index 3 is passed to StatisticsChartActivity.

@@ -54,7 +54,7 @@ class ReminderTypeActivity : BaseActivity() {
     override fun processLogic() {
         // The overlay prompt is shown only once; the flag is saved right after asking, whatever
         // the user chooses.
-        if (!KVStore.floatingWindowPermissionIsShowed) {
+        if (!KVStore.getFloatingWindowPermissionIsShowed()) {
             //悬浮窗权限
             checkFloatingWindowPermission(this)
             KVStore.saveFloatingWindowPermissionIsShowed()

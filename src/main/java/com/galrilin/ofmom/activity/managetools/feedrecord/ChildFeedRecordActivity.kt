@@ -51,7 +51,7 @@ class ChildFeedRecordActivity : BaseActivity() {
     override fun processLogic() {
         // The floating-window prompt appears automatically only once. The flag is saved right
         // after the check, whatever the user chooses.
-        if (!KVStore.floatingWindowPermissionIsShowed) {
+        if (!KVStore.getFloatingWindowPermissionIsShowed()) {
             checkFloatingWindowPermission(this)
             KVStore.saveFloatingWindowPermissionIsShowed()
         }
