@@ -106,6 +106,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    /** Redraws the item at this data position (header rows come before it). */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(position + getHeaderLayoutCount());
+    }
+
     public void remove(int position) {
         if (position < 0 || position >= mData.size()) {
             return;

@@ -6,6 +6,6 @@ import com.galrilin.ofmom.activity.managetools.adapter.MedicationInfo
  * Medications split by route; both lists hold the adapter's MedicationInfo items.
  */
 data class MedicationEntity(
-    val oral: List<MedicationInfo>,
-    val injection: List<MedicationInfo>
+    val oral: MutableList<MedicationInfo>,
+    val injection: MutableList<MedicationInfo>
 )

@@ -4,6 +4,6 @@ package com.galrilin.ofmom.activity.managetools
  * Same oral/injection split as MedicationEntity, but holding MedicationInfo2 items.
  */
 data class MedicationEntity2(
-    val oral: List<MedicationInfo2>,
-    val injection: List<MedicationInfo2>
+    val oral: MutableList<MedicationInfo2>,
+    val injection: MutableList<MedicationInfo2>
 )

@@ -10,7 +10,7 @@ import com.galrilin.ofmom.adapter.OFAdapter
  * 功能：添加服药提醒适配器<br></br>
  *
  */
-class AddMedicationReminderItemAdapter(data: MutableList<MedicationInfo>) : OFAdapter<MedicationInfo>(R.layout.adapter_add_medication_reminder, data) {
+class AddMedicationReminderItemAdapter(data: List<MedicationInfo>) : OFAdapter<MedicationInfo>(R.layout.adapter_add_medication_reminder, data) {
     override fun convert(h: BaseViewHolder, item: MedicationInfo) {
         h.setText(R.id.medication_name_tv, item.name)
         var unitStr = ""

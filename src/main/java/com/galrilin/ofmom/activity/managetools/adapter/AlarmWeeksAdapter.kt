@@ -110,7 +110,7 @@ class AlarmWeeksAdapter() : OFAdapter<WeekInfo>(R.layout.adapter_alarm_weeks) {
     /**
      * Returns the live array, so changes made through it skip the redraw.
      */
-    fun getCheckedList() = map
+    val checkedList get() = map
 
     /**
      * Keys come out in ascending position order, giving id → checked, for example "mon" → false.

@@ -29,21 +29,21 @@ class WeightChartAdapter : OFAdapter<WeightChartAdapterData>(R.layout.charts_wei
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webView.loadUrl("file:///android_asset/charts/weight.html")
 
-        title.text = item.getChartsData().get(0).type
+        title.text = item.chartsData.get(0).type
         // zero values are sent as null so the chart leaves a gap
-        for (bloodSugarChartData in item.getChartsData()) {
+        for (bloodSugarChartData in item.chartsData) {
             if (bloodSugarChartData.value == 0.0) bloodSugarChartData.value =
                 null
         }
-        val datas = GsonBuilder().serializeNulls().create().toJson(item.getChartsData())
+        val datas = GsonBuilder().serializeNulls().create().toJson(item.chartsData)
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (view != null) {
-                    val js = "javascript:createChart(" + datas + ",'" + item.getColorStr()
-                        .toString() + "'," + item.getMaxVal().toString() + "," + item.getMinVal()
-                        .toString() + "," + item.getYMaxVal().toString() + "," + item.getYMinVal()
+                    val js = "javascript:createChart(" + datas + ",'" + item.colorStr
+                        .toString() + "'," + item.maxVal.toString() + "," + item.minVal
+                        .toString() + "," + item.yMaxVal.toString() + "," + item.yMinVal
                         .toString() + ")"
                     view.loadUrl(js)
                 }

@@ -56,6 +56,8 @@ class AddMedicationReminderActivity : BaseActivity() {
 
     override fun initWidgets() {
         alarmAdapter = AlarmWeeksAdapter(this)
+        // The grid shows the starting flags (all days for a new reminder), which save copies back.
+        weekList.forEachIndexed { index, checked -> alarmAdapter.setChecked(index, checked) }
         binding.alarmReminderRecyclerView.apply {
             layoutManager = GridLayoutManager(this@AddMedicationReminderActivity, 4)
             adapter = alarmAdapter
@@ -128,7 +130,7 @@ class AddMedicationReminderActivity : BaseActivity() {
             drugList.clear()
             medicList.clear()
 
-            drugList.addAll(medicationAdapter.data)
+            drugList.addAll(medicationAdapter.data.filterIsInstance<MedicationInfo>())
 
             if (drugList.size == 0) {
                 ToastUtils.s(

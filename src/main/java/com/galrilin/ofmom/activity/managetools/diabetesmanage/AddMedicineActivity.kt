@@ -144,8 +144,8 @@ class AddMedicineActivity : BaseViewBindingActivity() {
         UICoroutine().start {
             val resp = model.getUserDrugs(md, stage)
             if (resp.ok) {
-                pId = resp.data.id
-                medicationEntity = resp.data.my_drugs
+                pId = resp.data!!.id
+                medicationEntity = resp.data!!.my_drugs
                 if (medicationEntity?.injection != null) {
                     mAdapter.replaceData(medicationEntity!!.injection!!)
                 }
@@ -168,7 +168,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
         binding.dateTimeView.setOnClickListener {
             PickerView.showDateTimePicker(
                 this,
-                null,
+                "",
                 Calendar.getInstance()
             ) { date ->
                 val currDate = Calendar.getInstance().time

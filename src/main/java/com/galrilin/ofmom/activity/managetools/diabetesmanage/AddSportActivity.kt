@@ -212,7 +212,7 @@ class AddSportActivity : BaseViewBindingActivity() {
         binding.dateTimeView.setOnClickListener {
             PickerView.showDateTimePicker(
                 this@AddSportActivity,
-                null,
+                "",
                 Calendar.getInstance()
             ) { date ->
                 val currentMillis = Calendar.getInstance().time.time

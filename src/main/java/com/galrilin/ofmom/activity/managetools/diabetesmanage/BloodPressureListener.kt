@@ -6,8 +6,8 @@ class BloodPressureListener(private val activity: DiabetesManageActivity) : (Str
         // The pair is always shown, but stored only when the first value exceeds the second, so
         // equal pairs are not saved.
         if (value1.toInt() > value2.toInt()) {
-            activity.model.setSystolicPressure(value1)
-            activity.model.setDiastolicPressure(value2)
+            activity.model.systolicPressure = value1
+            activity.model.diastolicPressure = value2
         }
     }
 }

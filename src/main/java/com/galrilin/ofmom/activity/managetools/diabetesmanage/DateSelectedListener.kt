@@ -29,7 +29,7 @@ class DateSelectedListener(private val activity: DiabetesManageActivity) :
             // "yyyy-MM-dd HH:mm" string.
             activity.binding.dateTv.text = srtTime.split(" ")[0]
             activity.binding.timeTv.text = timeValue
-            activity.model.setDateOfMonth(srtTime)
+            activity.model.dateOfMonth = srtTime
             activity.disableTab()
         }
     }

@@ -51,7 +51,7 @@ import org.joda.time.DateTime
 
 class DiabetesManageActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityDiabetesManageBinding
+    internal lateinit var binding: ActivityDiabetesManageBinding
     override fun setLayout() {
         binding = ActivityDiabetesManageBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -95,7 +95,9 @@ class DiabetesManageActivity : BaseActivity() {
         binding.dietRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.sportsRecyclerView.layoutManager = LinearLayoutManager(this)
 
+        binding.medicationRecyclerView.adapter = medicationAdapter
         binding.dietRecyclerView.adapter = dietAdapter
+        binding.sportsRecyclerView.adapter = sportsAdapter
     }
 
     private lateinit var customOptions: OptionsPickerView<String>
@@ -152,7 +154,7 @@ class DiabetesManageActivity : BaseActivity() {
         model.dateOfMonth = currentTime
     }
 
-    private fun disableTab() {
+    internal fun disableTab() {
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
         val dateTime = model.dateOfMonth
         val listDates = dateTime.split(" ")
@@ -301,22 +303,17 @@ class DiabetesManageActivity : BaseActivity() {
         }
 
         binding.dateTimeView.onClick {
+            // The listener shows the picked date and time, stores them and reapplies the tab limits.
             PickerView.showDateTimePicker(
                 this@DiabetesManageActivity,
-                calendar = Calendar.getInstance()
-            ) { dateTime ->
-                val listDates = dateTime.split(" ")
-                binding.dateTv.text = listDates[0]
-                binding.timeTv.text = listDates[1]
-                model.dateOfMonth = dateTime
-                // Reapplies the tab limits for the picked date and time.
-                disableTab()
-            }
+                endDate = Calendar.getInstance(),
+                dateTime = DateSelectedListener(this@DiabetesManageActivity)
+            )
         }
 
         binding.heightView.onClick {
             PickerView.showNumberFloatPicker(
-                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_height), IntRange(140, 240), 160, unitText = "cm", callback = { value ->
+                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_height), IntRange(140, 240), 160, label1 = "cm", onSelectedFn = { value ->
                     model.height = value
                     binding.heightView.setValueText("${value}cm")
                     setBmiValue(model.height, model.currentWeight)
@@ -326,7 +323,7 @@ class DiabetesManageActivity : BaseActivity() {
 
         binding.weightView.onClick {
             PickerView.showNumberFloatPicker(
-                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_weight), IntRange(10, 200), 50, unitText = "kg", callback = { value ->
+                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_weight), IntRange(10, 200), 50, label1 = "kg", onSelectedFn = { value ->
                     model.currentWeight = value
                     binding.weightView.setValueText("${value}kg")
                     setBmiValue(model.height, model.currentWeight)
@@ -336,7 +333,7 @@ class DiabetesManageActivity : BaseActivity() {
 
         binding.preWeightView.onClick {
             PickerView.showNumberFloatPicker(
-                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_before_weight), IntRange(10, 200), 50, unitText = "kg", callback = { value ->
+                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_before_weight), IntRange(10, 200), 50, label1 = "kg", onSelectedFn = { value ->
                     model.prePregnancyWeight = value
                     binding.preWeightView.setValueText("${value}kg")
                     setBmiValueUnit()
@@ -346,7 +343,7 @@ class DiabetesManageActivity : BaseActivity() {
 
         binding.bloodSugarView.onClick {
             PickerView.showNumberFloatPicker(
-                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_diabetes), IntRange(1, 33), 5, unitText = "mmol/L", callback = { value ->
+                this@DiabetesManageActivity, getString(R.string.activity_diabetes_manage_add_diabetes), IntRange(1, 33), 5, label1 = "mmol/L", onSelectedFn = { value ->
                     model.bloodSugar = value
                     binding.bloodSugarView.setValueText("${value}mmol/L")
                     val desc = getNewBloodSugarUnit(value)
@@ -399,7 +396,7 @@ class DiabetesManageActivity : BaseActivity() {
     private var timeMillis: Long = 0
 
     private val TAG: String = DiabetesManageActivity::class.java.simpleName
-    private val model: DiabetesViewModel by viewModels()
+    internal val model: DiabetesViewModel by viewModels()
     private val medicationAdapter: OptionItemInfoAdapter = OptionItemInfoAdapter()
     private val dietAdapter: OptionItemInfoAdapter = OptionItemInfoAdapter()
     private val sportsAdapter: OptionItemInfoAdapter = OptionItemInfoAdapter()
@@ -436,6 +433,8 @@ class DiabetesManageActivity : BaseActivity() {
 
         // 获取饮食
         if (requestCode == 2 && resultCode == 22 && data != null) {
+            // The picker returns the time of the meal beside the foods; it is saved as diets_time.
+            model.dietsTime = data.getStringExtra("diet_time") ?: model.dietsTime
             val selectDiet = data.getSerializableExtra("selected_list")
             if (selectDiet != null) {
                 val listData = selectDiet as MutableList<DietInfo>
@@ -624,7 +623,7 @@ class DiabetesManageActivity : BaseActivity() {
         // Checks run in this order and stop at the first failure, so each tap shows at most one
         // message.
         if (dietRequired && dietAdapter.data.size == 0) {
-            MessageDialog(this@DiabetesManageActivity).setMessage("请输入$dietTitle项").show()
+            MessageDialog(this@DiabetesManageActivity).setMessage("请输入${dietTitle}项").show()
             return
         }
         // Pre-pregnancy weight is required only for userStatus 2 past week 13. setBmiValueUnit
@@ -652,7 +651,7 @@ class DiabetesManageActivity : BaseActivity() {
         val sportJson = Gson().toJson(sportsAdapter.data).toString()
 
         // The BMI status id comes from the label currently shown in bmiView; it is not recomputed.
-        val unitBMI = model.getBmiStatusId(binding.bmiView.valueUnitText)
+        val unitBMI = model.getBmiStatusId(binding.bmiView.getValueUnitText())
 
         UICoroutine().start(DialogRequestCallback(this@DiabetesManageActivity)) {
             val currentDate = model.dateOfMonth.split(" ")
@@ -931,6 +930,10 @@ class DiabetesManageActivity : BaseActivity() {
         } else {
             dietAdapter.replaceData(emptyList())
         }
+        model.dietsTime = diabetesInfo?.dietsTime ?: ""
+        // Medications and sports of the record are shown and sent again like its foods.
+        medicationAdapter.replaceData(diabetesInfo?.medicationList ?: emptyList())
+        sportsAdapter.replaceData(diabetesInfo?.sportList ?: emptyList())
     }
 
     /**

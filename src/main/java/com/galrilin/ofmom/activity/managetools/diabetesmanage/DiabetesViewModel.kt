@@ -2,12 +2,9 @@ package com.galrilin.ofmom.activity.managetools.diabetesmanage
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.gson.Gson
 import com.galrilin.ofmom.DiabetesApi
 import com.galrilin.ofmom.activity.managetools.DiabetesEntity
 import com.galrilin.ofmom.activity.managetools.MedicationEntity
-import com.galrilin.ofmom.activity.managetools.SubmitDrugs
-import com.galrilin.ofmom.activity.managetools.SubmitMotion
 import com.galrilin.ofmom.activity.managetools.TimeInfo
 import com.galrilin.ofmom.activity.managetools.adapter.MedicationInfo
 import com.galrilin.ofmom.request.retrofit
@@ -21,15 +18,15 @@ import org.joda.time.DateTime
 
 class DiabetesViewModel : ViewModel() {
 
-    private val api = retrofit.create(DiabetesApi::class.java)
+    internal val api = retrofit.create(DiabetesApi::class.java)
 
     private val nowDateTime = DateTime.now()
 
     private val sportDurationList = mutableListOf<String>()
 
-    private val insulinList = mutableListOf<String>()
+    val insulinList = mutableListOf<String>()
 
-    private val oralMedicationList = mutableListOf<String>()
+    val oralMedicationList = mutableListOf<String>()
 
     private val selectedMedicationList = mutableListOf<MedicationInfo>()
 
@@ -211,11 +208,11 @@ class DiabetesViewModel : ViewModel() {
     }
 
     suspend fun addDiabetesInfo(
-        id: String?, date: String?, stage: String?, time: String?, height: String?, weight: String?,
-        bmi: String?, bmiStatus: String?, bloodSugar: String?, systolicPressure: String?,
-        diastolicPressure: String?, dietsTime: String?, dietsJsonArray: String?,
-        sportsJsonArray: String?, medicationJsonArray: String?, prePregnancyWeight: String?,
-        bloodSugarDesc: String?, pressureDesc: String?, inputType: String?
+        id: String, date: String, stage: String, time: String, height: String, weight: String,
+        bmi: String, bmiStatus: String, bloodSugar: String, systolicPressure: String,
+        diastolicPressure: String, dietsTime: String, dietsJsonArray: String,
+        sportsJsonArray: String, medicationJsonArray: String, prePregnancyWeight: String,
+        bloodSugarDesc: String, pressureDesc: String, inputType: String
     ) = withContext(Dispatchers.IO) {
         api.addDiabetesInfo(
             id,
@@ -240,43 +237,41 @@ class DiabetesViewModel : ViewModel() {
         )
     }
 
-    suspend fun getDiabetesInfo(date: String?, stage: String?) = withContext(Dispatchers.IO) {
+    suspend fun getDiabetesInfo(date: String, stage: String) = withContext(Dispatchers.IO) {
         api.getDiabetesInfo(date, stage)
     }
 
     /**
      * kal defaults to "0" when the caller omits it.
      */
-    suspend fun addCustomizeMotion(name: String?, time: String?, kal: String? = "0") =
+    suspend fun addCustomizeMotion(name: String, time: String, kal: String = "0") =
         withContext(Dispatchers.IO) {
-            // A null time throws NullPointerException inside the IO context, and it propagates to
-            // the caller.
-            api.addCustomizeMotion(name, time!!, kal)
+            api.addCustomizeMotion(name, time, kal)
         }
 
-    suspend fun addCustomizeMedication(type: String?, medName: String?, medNumUnit: String?) =
+    suspend fun addCustomizeMedication(type: String, medName: String, medNumUnit: String?) =
         withContext(Dispatchers.IO) {
             api.addCustomizeMedication(type, medName)
         }
 
-    suspend fun deleteCustomItem(id: String?, type: String?) = withContext(Dispatchers.IO) {
+    suspend fun deleteCustomItem(id: String, type: String) = withContext(Dispatchers.IO) {
         api.deleteCustomItem(id, type)
     }
 
-    suspend fun addCustomizeDiets(name: String?, img: MultipartBody.Part?) =
+    suspend fun addCustomizeDiets(name: String, img: MultipartBody.Part) =
         withContext(Dispatchers.IO) {
-            api.addCustomizeDiets(name, img)
+            addCustomizeDietsRequest(name, img)
         }
 
-    suspend fun addCustomizeDiets2(name: String?) = withContext(Dispatchers.IO) {
+    suspend fun addCustomizeDiets2(name: String) = withContext(Dispatchers.IO) {
         api.addCustomizeDiets2(name)
     }
 
-    suspend fun setDiabeticState(state: String?) = withContext(Dispatchers.IO) {
+    suspend fun setDiabeticState(state: String) = withContext(Dispatchers.IO) {
         api.setDiabeticState(state)
     }
 
-    suspend fun getOneRecord(date: String?, stage: String?) = withContext(Dispatchers.IO) {
+    suspend fun getOneRecord(date: String, stage: String) = withContext(Dispatchers.IO) {
         api.getOneRecord(date, stage)
     }
 
@@ -284,17 +279,17 @@ class DiabetesViewModel : ViewModel() {
         api.drugsRemindList()
     }
 
-    suspend fun addDrugsRemind(repeatTime: String?, time: String?, status: Int, drugs: String?) =
+    suspend fun addDrugsRemind(repeatTime: String, time: String, status: Int, drugs: String) =
         withContext(Dispatchers.IO) {
             api.addDrugsRemind(repeatTime, time, status, drugs)
         }
 
     suspend fun modifyDrugsRemind(
-        id: String?,
-        repeatTime: String?,
-        time: String?,
+        id: String,
+        repeatTime: String,
+        time: String,
         status: Int,
-        drugs: String?
+        drugs: String
     ) = withContext(Dispatchers.IO) {
         api.modifyDrugsRemind(id, repeatTime, time, status, drugs)
     }
@@ -303,23 +298,23 @@ class DiabetesViewModel : ViewModel() {
         api.hasDrugsRemindData()
     }
 
-    suspend fun drugsRemindBtn(id: String?, status: String?) = withContext(Dispatchers.IO) {
+    suspend fun drugsRemindBtn(id: String, status: String) = withContext(Dispatchers.IO) {
         api.drugsRemindBtn(id, status)
     }
 
-    suspend fun deleteDrugsRemind(id: String?) = withContext(Dispatchers.IO) {
+    suspend fun deleteDrugsRemind(id: String) = withContext(Dispatchers.IO) {
         api.deleteDrugsRemind(id)
     }
 
-    suspend fun customizeBloodSugarRemindBtn(id: String?) = withContext(Dispatchers.IO) {
+    suspend fun customizeBloodSugarRemindBtn(id: String) = withContext(Dispatchers.IO) {
         api.customizeBloodSugarRemindBtn(id)
     }
 
-    suspend fun bloodSugarRemind(id: String?) = withContext(Dispatchers.IO) {
+    suspend fun bloodSugarRemind(id: String) = withContext(Dispatchers.IO) {
         api.bloodSugarRemind(id)
     }
 
-    suspend fun customizeBloodSugarRemind(id: String?) = withContext(Dispatchers.IO) {
+    suspend fun customizeBloodSugarRemind(id: String) = withContext(Dispatchers.IO) {
         api.customizeBloodSugarRemind(id)
     }
 
@@ -331,56 +326,40 @@ class DiabetesViewModel : ViewModel() {
         api.getFlagDate()
     }
 
-    suspend fun getUserMotion(md: String?, stage: String?) = withContext(Dispatchers.IO) {
+    suspend fun getUserMotion(md: String, stage: String) = withContext(Dispatchers.IO) {
         api.getUserMotion(md, stage)
     }
 
     suspend fun saveUserMotion(
         pId: Int,
-        date: String?,
-        time: String?,
-        stage: String?,
-        currWeight: String?,
-        submitList: List<Map<String, Any>>?
+        date: String,
+        time: String,
+        stage: String,
+        currWeight: String,
+        submitList: List<Map<String, Any?>>
     ) = withContext(Dispatchers.IO) {
-        // The request carries the whole submission as a single JSON string built by Gson.
-        api.saveUserMotion(Gson().toJson(SubmitMotion().apply {
-            this.pId = pId
-            this.date = date
-            this.time = time
-            this.stage = stage
-            this.currWeight = currWeight
-            this.list = submitList
-        }))
+        saveUserMotionRequest(pId, date, time, stage, currWeight, submitList)
     }
 
-    suspend fun getUserDrugs(date: String?, stage: String?) = withContext(Dispatchers.IO) {
+    suspend fun getUserDrugs(date: String, stage: String) = withContext(Dispatchers.IO) {
         api.getUserDrugs(date, stage)
     }
 
     suspend fun saveDrugs(
         pId: Int,
-        date: String?,
-        time: String?,
-        stage: String?,
-        outList: List<Map<String, Any>>?
+        date: String,
+        time: String,
+        stage: String,
+        outList: List<Map<String, Any?>>
     ) = withContext(Dispatchers.IO) {
-        // As with saveUserMotion, the rows go under data and the whole object is sent as one JSON
-        // string.
-        api.saveDrugs(Gson().toJson(SubmitDrugs().apply {
-            this.pId = pId
-            this.date = date
-            this.time = time
-            this.stage = stage
-            this.data = outList
-        }))
+        saveDrugsRequest(pId, date, time, stage, outList)
     }
 
-    suspend fun getMotionStatistics(days: String?) = withContext(Dispatchers.IO) {
+    suspend fun getMotionStatistics(days: String) = withContext(Dispatchers.IO) {
         api.getMotionStatistics(days)
     }
 
-    suspend fun getDetailBloodInfo(id: String?) = withContext(Dispatchers.IO) {
+    suspend fun getDetailBloodInfo(id: String) = withContext(Dispatchers.IO) {
         api.getDetailBloodInfo(id)
     }
 }

@@ -67,7 +67,7 @@ class DietListActivity : BaseActivity() {
         // Current local time as hours and minutes, e.g. "08:05"; it is returned with the selection
         // as diet_time.
         val dietsTime = DateTime.now().toLocalTime().toString("HH:mm")
-        model.setDietsTime(dietsTime)
+        model.dietsTime = dietsTime
     }
 
     override fun processLogic() {

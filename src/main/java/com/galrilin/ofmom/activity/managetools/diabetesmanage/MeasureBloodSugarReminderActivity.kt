@@ -33,7 +33,7 @@ class MeasureBloodSugarReminderActivity : BaseActivity() {
 
     internal lateinit var binding: ActivityMeasureBloodsugarReminderBinding
 
-    private val diabetesModel: DiabetesViewModel by viewModels()
+    internal val diabetesModel: DiabetesViewModel by viewModels()
 
     private lateinit var adapter: BloodSugarNoticeAdapter
     /**
@@ -96,7 +96,7 @@ class MeasureBloodSugarReminderActivity : BaseActivity() {
             if (response.ok) {
                 // Only the exact string "on" opens the custom layout. Any other value, including
                 // null, is treated as off.
-                if ("on" == response.data.swither) {
+                if ("on" == response.data!!.swither) {
                     //打开状态,显示customLayout
                     binding.switchBtn.toggleSwitch(true)
                     binding.customLl.visibility = View.VISIBLE
@@ -105,12 +105,12 @@ class MeasureBloodSugarReminderActivity : BaseActivity() {
                     binding.customLl.visibility = View.GONE
                 }
                 // A null descs keeps the defaults and the labels already shown.
-                response.data.descs?.let {
+                response.data!!.descs?.let {
                     this@MeasureBloodSugarReminderActivity.descs = it
                     setBottomTimeDesc(it)
                 }
 
-                val time = response.data.time
+                val time = response.data!!.time
                 // Days are copied by position into the seven-slot lists, so the server list is
                 // expected in Monday-first order with at most seven entries. A longer list would
                 // throw IndexOutOfBoundsException.
@@ -129,7 +129,7 @@ class MeasureBloodSugarReminderActivity : BaseActivity() {
                 // The adapter rows come straight from the server list, while taps later update the
                 // local lists by the same position. The two stay aligned only while that order
                 // matches.
-                adapter.setNewData(response.data.time)
+                adapter.setNewData(response.data!!.time)
             }
         }
     }

@@ -24,7 +24,7 @@ class StatisticsChartViewModel : ViewModel() {
      * main-thread coroutine. The response is returned to the caller rather than posted to
      * LiveData.
      */
-    suspend fun getStatisticsInfo(days: String): HttpResponse<ChartInfo> = withContext(Dispatchers.IO) {
+    suspend fun getStatisticsInfo(days: String): HttpResponse<ChartInfo?> = withContext(Dispatchers.IO) {
         api.getStatisticsInfo(days)
     }
 
@@ -34,17 +34,17 @@ class StatisticsChartViewModel : ViewModel() {
     suspend fun getStatisticsBloodSugarChartsData(
         days: String,
         isDiabetic: String,
-    ): HttpResponse<AllBloodSugarChartData> =
+    ): HttpResponse<AllBloodSugarChartData?> =
         withContext(Dispatchers.IO) {
             api.getStatisticsBloodSugarChartsData(days, isDiabetic)
         }
 
-    suspend fun getStatisticsWeightChartsData(days: String): HttpResponse<WeightChartData> =
+    suspend fun getStatisticsWeightChartsData(days: String): HttpResponse<WeightChartData?> =
         withContext(Dispatchers.IO) {
             api.getStatisticsWeightChartsData(days)
         }
 
-    suspend fun getStatisticsBloodPressureChartsData(days: String): HttpResponse<BloodPressureChartData> =
+    suspend fun getStatisticsBloodPressureChartsData(days: String): HttpResponse<BloodPressureChartData?> =
         withContext(Dispatchers.IO) {
             api.getStatisticsBloodPressureChartsData(days)
         }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 suspend fun DiabetesViewModel.addCustomizeDietsRequest(
     name: String,
     img: MultipartBody.Part
-): HttpResponse<AddDietGetRespId> {
+): HttpResponse<AddDietGetRespId?> {
     // The name is sent as a text/plain multipart part beside the image, and the response carries
     // the new diet id.
     return api.addCustomizeDiets(

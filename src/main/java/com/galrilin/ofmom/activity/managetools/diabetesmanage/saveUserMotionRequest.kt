@@ -6,7 +6,7 @@ import com.galrilin.ofmom.entity.HttpResponse
 /**
  * 保存运动记录
  */
-suspend fun DiabetesViewModel.saveUserMotionRequest(pId: Int,date:String,time:String,stage:String,currWeight:String,submitList:List<Map<String,Any>>): HttpResponse<List<SubmitMotion>> {
+suspend fun DiabetesViewModel.saveUserMotionRequest(pId: Int,date:String,time:String,stage:String,currWeight:String,submitList:List<Map<String,Any?>>): HttpResponse<List<SubmitMotion?>?> {
     // Same body as the drug save plus "weight". pId is sent as "id" and submitList as "motion".
     return api.saveUserMotion(
         mapOf(

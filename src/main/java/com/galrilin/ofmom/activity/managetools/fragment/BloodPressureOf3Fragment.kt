@@ -93,8 +93,9 @@ class BloodPressureOf3Fragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Registration follows the visible lifecycle, so events posted while the fragment is
-        // paused are not received here. Pairing register with onPause's unregister avoids
+        // Registration follows the visible lifecycle; the events are sticky, so the latest one
+        // posted while the fragment was paused arrives on registering. Pairing register with
+        // onPause's unregister avoids
         // registering the same subscriber twice.
         EventBus.getDefault().register(this)
 
@@ -110,7 +111,7 @@ class BloodPressureOf3Fragment : BaseFragment() {
      * filters out everything except BloodPressureChartData. MAIN mode is needed because the
      * handler updates views.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(any: Any) {
         if (any is BloodPressureChartData) {
             val list = getWannaList(any)

@@ -299,7 +299,7 @@ class BloodSugarChartFragment : BaseFragment() {
      * pasted straight into a javascript: URL, so it runs as a literal expression; an empty list
      * becomes [] and the chart is still called.
      */
-    private fun setDataToJS(bloodSugarChartDatas: MutableList<BloodSugarChartData>) {
+    private fun setDataToJS(bloodSugarChartDatas: List<BloodSugarChartData>) {
         val allJson = Gson().toJson(bloodSugarChartDatas)
         // Writes the full JSON of every record to standard output.
         println("TempBloodSugarChartData: ${allJson}")
@@ -488,7 +488,7 @@ class BloodSugarChartFragment : BaseFragment() {
      * null type. Empty input gives an empty list.
      */
     private fun getWannaList(type: String,
-        bloodSugarAllChartDatas: MutableList<BloodSugarChartData>): MutableList<BloodSugarChartData> {
+        bloodSugarAllChartDatas: List<BloodSugarChartData>): MutableList<BloodSugarChartData> {
         val wannaBloodSugarChartDatas = arrayListOf<BloodSugarChartData>()
         // A linear pass over all records, done once for each of the eight meal charts.
         bloodSugarAllChartDatas.forEach { bloodSugarAllChartData ->

@@ -174,8 +174,8 @@ class BloodSugarOf1Fragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Registered only between onResume and onPause, so events posted while the fragment is
-        // paused are not received here.
+        // Registered only between onResume and onPause; the events are sticky, so the latest one
+        // posted while the fragment was paused is delivered on registering.
         EventBus.getDefault().register(this)
     }
 
@@ -184,7 +184,7 @@ class BloodSugarOf1Fragment : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(tempSuager: StatisticsChartActivity.TempSuager) {
         LogUtil.e(TAG, "onMessageEvent")
 
@@ -442,10 +442,9 @@ class BloodSugarOf1Fragment : BaseFragment() {
             // list and groupV are matched by position, so list must hold at least as many entries
             // as there are groups (eight here).
             var bloodSugarChartAdapterData = list[index]
-            var charList = bloodSugarChartAdapterData.chartsData
-            // The title is read from the first point of the bucket, so every bucket must hold at
-            // least one point or this throws.
-            webView.textView.text = (charList[0]).type
+            // The title is the bucket's slot name (the slot array is in bucket order), so a slot
+            // with no points still gets its title.
+            webView.textView.text = resources.getStringArray(R.array.activity_diabetes_manage_change_state)[index]
 
             webView.webView.webViewClient = BloodSugarWebViewClient(bloodSugarChartAdapterData)
             webView.webView.loadUrl("file:///android_asset/charts/single.html")

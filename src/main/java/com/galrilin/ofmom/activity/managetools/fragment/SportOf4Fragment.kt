@@ -66,7 +66,7 @@ class SportOf4Fragment : AbstractHomeFragment() {
      * Receives every String posted on the default bus, delivered on the main thread so notifyUI
      * can touch views directly.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(days: String) {
         LogUtil.e(TAG, "days: $days")
         getMotionStatistics(days)
@@ -77,11 +77,9 @@ class SportOf4Fragment : AbstractHomeFragment() {
             val response = model.getMotionStatistics(days)
             // Only a successful response updates the screen; on failure the previously shown
             // figures stay as they are.
-            when (response.ok) {
-                true -> {
-                    val motionStatistics = response.data as MotionStatistics
-                    notifyUI(motionStatistics)
-                }
+            if (response.ok) {
+                val motionStatistics = response.data as MotionStatistics
+                notifyUI(motionStatistics)
             }
 
         }
@@ -98,11 +96,11 @@ class SportOf4Fragment : AbstractHomeFragment() {
         // Each point pairs an axis maximum with the current value, in the same order as the five
         // value views above (calories, days, frequency, steps, duration).
         val list: MutableList<NewRadarView.PointCharacteristic> = mutableListOf()
-        list.add(NewRadarView.PointCharacteristic(chartData.maxCalories.toFloat(), chartData.calories.toFloat()))
-        list.add(NewRadarView.PointCharacteristic(chartData.maxDays.toFloat(), chartData.motionDays.toFloat()))
-        list.add(NewRadarView.PointCharacteristic(chartData.maxFrequency.toFloat(), chartData.frequency.toFloat()))
-        list.add(NewRadarView.PointCharacteristic(chartData.maxSteps.toFloat(), chartData.motionStep.toFloat()))
-        list.add(NewRadarView.PointCharacteristic(chartData.maxDuration.toFloat(), chartData.duration.toFloat()))
+        list.add(NewRadarView.PointCharacteristic(chartData.maxCalories, chartData.calories))
+        list.add(NewRadarView.PointCharacteristic(chartData.maxDays, chartData.motionDays))
+        list.add(NewRadarView.PointCharacteristic(chartData.maxFrequency, chartData.frequency))
+        list.add(NewRadarView.PointCharacteristic(chartData.maxSteps, chartData.motionStep))
+        list.add(NewRadarView.PointCharacteristic(chartData.maxDuration, chartData.duration))
         binding.yundongNewRadarView.setDataCharacteristic(list)
 
         val average = data.average
@@ -130,8 +128,8 @@ class SportOf4Fragment : AbstractHomeFragment() {
     }
 
     /**
-     * Registering only while resumed means "days" events posted while this fragment is paused or
-     * hidden are never delivered to it, so a new range chosen then is not loaded here.
+     * Registered only while resumed; "days" events are sticky, so the range last chosen while
+     * this fragment was paused or hidden is delivered, and loaded, on registering.
      */
     override fun onResume() {
         super.onResume()

@@ -95,8 +95,8 @@ class WeightOf2Fragment : BaseFragment() {
     }
 
     /**
-     * Registered only between onResume and onPause, so events posted while the fragment is paused
-     * are not received here.
+     * Registered only between onResume and onPause; the events are sticky, so the latest one
+     * posted while the fragment was paused is delivered on registering.
      */
     override fun onResume() {
         super.onResume()
@@ -113,7 +113,7 @@ class WeightOf2Fragment : BaseFragment() {
      * Subscribes to Any, so every event posted on the default bus lands here; only WeightChartData
      * is handled and everything else is ignored.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(any: Any) {
         if (any !is WeightChartData) return
         val outList = getWannaList(any)
@@ -133,9 +133,9 @@ class WeightOf2Fragment : BaseFragment() {
         // returns eight entries to match the eight groups passed in.
         groupVs.forEachIndexed { index, groupV ->
             val weightChartAdapterData = outList[index]
-            // The title is taken from the group's first record, so each of the eight groups needs
-            // at least one record or this index fails.
-            groupV.textView.text = weightChartAdapterData.chartsData[0].type
+            // The title is the group's slot name (the slot array is in group order), so a slot
+            // with no records still gets its title.
+            groupV.textView.text = resources.getStringArray(R.array.activity_diabetes_manage_change_state)[index]
             // The client is attached before loadUrl so that onPageFinished for this page carries
             // this group's data.
             groupV.webView.webViewClient = WeightWebViewClient(weightChartAdapterData)

@@ -39,7 +39,18 @@ class CellView : ConstraintLayout{
 
     private var labelText : String = ""
 
-    private var valueText : String = ""
+    /**
+     * The value shown. Setting it updates the view; an empty string clears it and marks the cell
+     * empty. Before the child views exist (attribute reading) only the text is kept.
+     */
+    var valueText : String = ""
+        @JvmName("assignValueText") set(value) {
+            field = value
+            if (this::valueTv.isInitialized) {
+                valueTv.text = value
+                valueTextIsEmpty.value = value.isEmpty()
+            }
+        }
     private var valueUnitText : String = ""
 
     private var valueEmptyListener : (() -> Unit)? = null
@@ -64,9 +75,9 @@ class CellView : ConstraintLayout{
     //水平Padding值
     private var paddingHorizontal = dp2px(16)
 
-    private var yMDHMDate = ""
+    var yMDHMDate = ""
 
-    private var currItemId = ""
+    var currItemId = ""
 
     /**
      * Called from the constructor bodies, which run after every property initializer. So
@@ -92,7 +103,7 @@ class CellView : ConstraintLayout{
 
         if(rightIconClickable){
             // The LiveData starts at true, so it fires at once and the icon begins as add. Only
-            // setValueText changes the flag.
+            // setting valueText changes the flag.
             valueTextIsEmpty.observeForever { valueIsEmpty ->
                 if (valueIsEmpty){
                     iconIv.setBackgroundResource(R.drawable.ic_add)
@@ -104,11 +115,11 @@ class CellView : ConstraintLayout{
             iconIv.setOnClickListener {
                 // An empty value forwards the tap to the cell's own click listener. Otherwise the
                 // value is cleared before the listener runs, so the listener sees an empty
-                // getValueText().
+                // valueText.
                 if (valueTextIsEmpty.value!!){
                     performClick()
                 } else {
-                    setValueText("")
+                    valueText = ""
                     valueEmptyListener?.invoke()
                 }
             }
@@ -174,14 +185,8 @@ class CellView : ConstraintLayout{
     private val valueTextIsEmpty = MutableLiveData<Boolean>(true)
 
     fun setValueText(value : String?){
-        // Null is ignored and keeps the current value. An empty string clears it and marks the
-        // cell empty.
-        value?.let {
-            valueText = it
-            valueTv.text = valueText
-
-            valueTextIsEmpty.value = value.isEmpty()
-        }
+        // Null is ignored and keeps the current value.
+        value?.let { valueText = it }
     }
 
     fun setValueTypeface(){
@@ -191,22 +196,5 @@ class CellView : ConstraintLayout{
             valueTv.typeface = typeface
         }
     }
-
-    /**
-     * Reads the view's text rather than valueText.
-     */
-    fun getValueText() = valueTv.text.toString()
-
-    fun setYMDHMDate(date : String){
-        yMDHMDate = date
-    }
-
-    fun getYMDHMDate() = yMDHMDate
-
-    fun setCurrItemId(id : String){
-        currItemId = id
-    }
-
-    fun getCurrItemId() = currItemId
 
 }
