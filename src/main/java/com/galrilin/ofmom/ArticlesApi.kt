@@ -23,24 +23,24 @@ interface ArticlesApi {
      */
     @FormUrlEncoded
     @POST("getListArticles")
-    suspend fun getArticlesListData(@Field("cate_id")flag: Int, @Field("page")page: Int? = 1): HttpResponse<ArticlesData?>
+    suspend fun getArticlesListData(@Field("cate_id")flag: Int, @Field("page")page: Int? = 1): HttpResponse<ArticlesData>
 
     @FormUrlEncoded
     @POST("getArticleForKnowledge")
-    suspend fun getKnowledgeLibContent(@Field("knowledge_id")id: String, @Field("page")page: Int? = 1): HttpResponse<HomeArticleInfo?>
+    suspend fun getKnowledgeLibContent(@Field("knowledge_id")id: String, @Field("page")page: Int? = 1): HttpResponse<HomeArticleInfo>
 
     @POST("getrandomTags")
-    suspend fun getSearchRecommend(): HttpResponse<List<SearchTag>?>
+    suspend fun getSearchRecommend(): HttpResponse<List<SearchTag>>
 
     /**
      * searchContent is sent as the title field, URL-encoded by the form encoder.
      */
     @FormUrlEncoded
     @POST("searchArticle")
-    suspend fun getSearchArticles(@Field("title")searchContent: String, @Field("page")page: Int? = 1): HttpResponse<SearchData?>
+    suspend fun getSearchArticles(@Field("title")searchContent: String, @Field("page")page: Int? = 1): HttpResponse<SearchData>
 
     @POST("getCollections")
-    suspend fun getPersonalStarListData(): HttpResponse<PersonalStarsData?>
+    suspend fun getPersonalStarListData(): HttpResponse<PersonalStarsData>
 
     /**
      * delete_data is a single string built by the caller. The form encoder URL-encodes it but
@@ -51,7 +51,7 @@ interface ArticlesApi {
     suspend fun personalStarDelete(@Field("delete_data")starIdJsonArr: String): HttpResponse<Unit>
 
     @POST("getCollectionVideo")
-    suspend fun getPersonalStarYogaListData(): HttpResponse<PersonalStarYogaData?>
+    suspend fun getPersonalStarYogaListData(): HttpResponse<PersonalStarYogaData>
 
     /**
      * ids is also one pre-built string, sent as a single form field.
@@ -62,7 +62,7 @@ interface ArticlesApi {
 
     @FormUrlEncoded
     @POST("getBloodSugarCate")
-    suspend fun getBowelResearchInstituteArticleCategoryList(@Field("id")id: String): HttpResponse<List<ArticleCategoryInfo>?>
+    suspend fun getBowelResearchInstituteArticleCategoryList(@Field("id")id: String): HttpResponse<List<ArticleCategoryInfo>>
 
     /**
      * Both values are strings, so an empty one is still sent as an empty field.

@@ -22,10 +22,10 @@ interface FeedApi {
     @POST("addFeedLog")
     suspend fun addFeedRecord(
         @Field("feed_type") tabType: Int,
-        @Field("feed_start_time") ymdhmStart: String,
+        @Field("feed_start_time") ymdhmStart: String?,
         @Field("continue_time") duringTime: Int?,
-        @Field("breast_end_time") ymdhmEnd: String,
-        @Field("breast_feed_type") feedType: String,
+        @Field("breast_end_time") ymdhmEnd: String?,
+        @Field("breast_feed_type") feedType: String?,
         @Field("volume") mlNum: Int?,
     ): HttpResponse<Unit>
 

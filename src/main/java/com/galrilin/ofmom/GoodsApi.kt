@@ -20,7 +20,7 @@ interface GoodsApi {
     @POST("getListGoods")
     suspend fun getGoodsListData(
         @Field("stage") flag: Int,
-        @Field("page") page: Int = 1): HttpResponse<GoodsData>
+        @Field("page") page: Int? = 1): HttpResponse<GoodsData>
 
     /**
      * @Description: 获取明星好物

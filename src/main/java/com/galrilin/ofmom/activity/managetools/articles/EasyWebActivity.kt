@@ -330,7 +330,7 @@ class EasyWebActivity : BaseActivity() {
     }
 
     private fun activityClickNums(actId: String?, type: String?) {
-        UICoroutine().start { articlesModel.activityClickNums(actId,type) }
+        UICoroutine().start { articlesModel.activityClickNums(actId!!, type!!) }
     }
 
     override fun onDestroy() {

@@ -60,19 +60,19 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
         binding.fragmentFeedBreastmilkFlSave.onClick {
             binding.apply {
                 // 验证
-                if (!TextUtils.isEmpty(fragmentFeedBreastmilkCellVType.valueText)  //选中type后所有参数必传
-                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.valueText)
-                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.valueText)) {
+                if (!TextUtils.isEmpty(fragmentFeedBreastmilkCellVType.getValueText())  //选中type后所有参数必传
+                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.getValueText())
+                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.getValueText())) {
 
                     // Only the three displayed texts are checked. duringTime is sent as it stands,
                     // including 0.
                     val req = AddFeedBean(
                         // 参数说明: feedid, 上传时传0
                         0,
-                        feedStartTime = fragmentFeedBreastmilkCellVStartTime.ymdhmDate,
-                        duringMins = duringTime ,  // 分钟
-                        feedEndTime = fragmentFeedBreastmilkCellVEndTime.ymdhmDate,
-                        feedType = fragmentFeedBreastmilkCellVType.currItemId
+                        ymdhmStart = fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(),
+                        duringTime = duringTime ,  // 分钟
+                        ymdhmEnd = fragmentFeedBreastmilkCellVEndTime.getYMDHMDate(),
+                        feedType = fragmentFeedBreastmilkCellVType.getCurrItemId()
                     )
                     addFeedRecord(req)
 
@@ -101,8 +101,8 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                 // The text and the id are set together. Save requires the text, and that is what
                 // lets addFeedRecord unwrap feedType.
                 binding.fragmentFeedBreastmilkCellVType.apply {
-                    valueText = it.getPickerViewText()
-                    currItemId = c
+                    setValueText(it.getPickerViewText())
+                    setCurrItemId(c)
                 }
             }
         }
@@ -116,18 +116,18 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                         // ymdhmDate holds the full date used for the request and the duration.
                         // valueText holds only the shorter month-day-hour-minute form shown to the
                         // user.
-                        fragmentFeedBreastmilkCellVStartTime.ymdhmDate = dateStr
-                        fragmentFeedBreastmilkCellVStartTime.valueText = PickerView.formatMMddHHmm(dateStr)
+                        fragmentFeedBreastmilkCellVStartTime.setYMDHMDate(dateStr)
+                        fragmentFeedBreastmilkCellVStartTime.setValueText(PickerView.formatMMddHHmm(dateStr))
                         // 只设置开始时间, 不执行
-                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.valueText)) {
+                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.getValueText())) {
                             // Exits only this picker callback. The duration waits until the end
                             // time is also chosen.
                             return@showMMddHHmmPicker
                         }
                         // For example, 10:00 to 10:30 gives 30, shown as "30" followed by the
                         // minute unit string.
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.ymdhmDate, fragmentFeedBreastmilkCellVEndTime.ymdhmDate)
-                        fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(), fragmentFeedBreastmilkCellVEndTime.getYMDHMDate())
+                        fragmentFeedBreastmilkCellVDuring.setValueText(minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin))
                         duringTime = minsTime
 
                         // A zero duration only warns. The times and the 0 stay stored, and save
@@ -146,15 +146,15 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                 if (DateHelper.isBeforeCurrTime(dateStr)) {
                     // 设置结束时间
                     binding.apply {
-                        fragmentFeedBreastmilkCellVEndTime.ymdhmDate = dateStr
-                        fragmentFeedBreastmilkCellVEndTime.valueText = PickerView.formatMMddHHmm(dateStr)
+                        fragmentFeedBreastmilkCellVEndTime.setYMDHMDate(dateStr)
+                        fragmentFeedBreastmilkCellVEndTime.setValueText(PickerView.formatMMddHHmm(dateStr))
 
                         // 只设置结束时间, 不执行
-                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.valueText)) {
+                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.getValueText())) {
                             return@showMMddHHmmPicker
                         }
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.ymdhmDate, fragmentFeedBreastmilkCellVEndTime.ymdhmDate)
-                        fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(), fragmentFeedBreastmilkCellVEndTime.getYMDHMDate())
+                        fragmentFeedBreastmilkCellVDuring.setValueText(minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin))
                         duringTime = minsTime
 
                         if (minsTime == 0) {
@@ -185,8 +185,8 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                     // required type text is set.
                     val feedType: String = feedBean.feedType!!
                     val typeDesc: String = getString(R.string.activity_childfeed_record_tab_type_breastfeeding)
-                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.ymdhmDate
-                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.ymdhmDate
+                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.getYMDHMDate()
+                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.getYMDHMDate()
                     val minsTime: Int = duringTime
 
                     val item = FeedStatisticsBean.FeedStatisticsItemBean().also {

@@ -102,7 +102,7 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
             val tvEndTime = binding.fragmentFeedFormulaCellVFeedTimeEnd
             // Only the start time is required to save. duringTime keeps its last computed value,
             // or 0 if both times were never set.
-            if (TextUtils.isEmpty(tvTime.valueText)) {
+            if (TextUtils.isEmpty(tvTime.getValueText())) {
                 val message = resources.getString(
                     R.string.activity_childfeed_record_tab_fragment_setfeedtime
                 )
@@ -113,9 +113,9 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
             // successful save.
             val feedBean = AddFeedBean(
                 2,
-                tvTime.yMDHMDate,
+                tvTime.getYMDHMDate(),
                 duringTime,
-                tvEndTime.yMDHMDate,
+                tvEndTime.getYMDHMDate(),
                 mlNum = mlNum
             )
             this.addFeedRecord(feedBean)
@@ -132,13 +132,13 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 // A picked time that is not before now is rejected and leaves the field, its date
                 // and duringTime unchanged.
                 if (DateHelper.isBeforeCurrTime(date)) {
-                    tvTime.yMDHMDate = date
-                    tvTime.valueText = PickerView.formatMMddHHmm(date)
-                    if (!TextUtils.isEmpty(tvEndTime.valueText)) {
+                    tvTime.setYMDHMDate(date)
+                    tvTime.setValueText(PickerView.formatMMddHHmm(date))
+                    if (!TextUtils.isEmpty(tvEndTime.getValueText())) {
                         // The duration is recomputed only once both ends are set, so the order in
                         // which the two pickers are used does not matter.
                         duringTime = DateHelper.getDuringMins(
-                            tvTime.yMDHMDate, tvEndTime.yMDHMDate
+                            tvTime.getYMDHMDate(), tvEndTime.getYMDHMDate()
                         )
                         // A zero-minute span only shows a message. The times stay set and saving
                         // is not blocked.
@@ -166,11 +166,11 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 // Same rule as the start picker: future times are refused before anything is
                 // stored.
                 if (DateHelper.isBeforeCurrTime(date)) {
-                    tvEndTime.yMDHMDate = date
-                    tvEndTime.valueText = PickerView.formatMMddHHmm(date)
-                    if (!TextUtils.isEmpty(tvTime.valueText)) {
+                    tvEndTime.setYMDHMDate(date)
+                    tvEndTime.setValueText(PickerView.formatMMddHHmm(date))
+                    if (!TextUtils.isEmpty(tvTime.getValueText())) {
                         duringTime = DateHelper.getDuringMins(
-                            tvTime.yMDHMDate, tvEndTime.yMDHMDate
+                            tvTime.getYMDHMDate(), tvEndTime.getYMDHMDate()
                         )
                         if (duringTime == 0) {
                             val message = resources.getString(
@@ -205,8 +205,8 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 statisticsItemBean.tabTypeDesc = resources.getString(
                     R.string.activity_childfeed_record_tab_type_formula_milk
                 )
-                statisticsItemBean.feedStartTime = startTime.yMDHMDate
-                statisticsItemBean.feedEndTime = endTime.yMDHMDate
+                statisticsItemBean.feedStartTime = startTime.getYMDHMDate()
+                statisticsItemBean.feedEndTime = endTime.getYMDHMDate()
                 // The amount is passed as display text with its unit, for example "85ml".
                 statisticsItemBean.mlNum = "${mlNum}ml"
 
@@ -220,7 +220,7 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 }
             } else {
                 // On failure the form keeps its values and the server message is shown.
-                MessageDialog(this.context).setMessage(response.msg).show()
+                MessageDialog(context).setMessage(response.msg).show()
             }
         }
     }
