@@ -112,7 +112,7 @@ class ChildFeedRemindEditActivity : BaseActivity() {
                 beforeTimeMillis = currentTimeMillis
             }
 
-            alarmAdapter.getCheckedList()
+            alarmAdapter.checkedList
             saveFeedRemindEdit()
         }
         binding.childfeedRemindEditActivityModifyTime.onClick {
@@ -135,7 +135,7 @@ class ChildFeedRemindEditActivity : BaseActivity() {
         if (this::currBean.isInitialized) {
             id = currBean.id
         }
-        val checkedList = alarmAdapter.getCheckedList()
+        val checkedList = alarmAdapter.checkedList
         // Only indices held in the adapter's checkedList overwrite arrayList. Any other index
         // keeps the value loaded from the bean, or the default true.
         for (i in 0 until checkedList.size()) {

@@ -112,14 +112,14 @@ class FeedBottledBreastmilkFragment : BaseViewBindingFragment() {
 
             // valueText is only filled together with yMDHMDate in the time picker callback, so
             // empty text means no feed time has been chosen yet.
-            if (TextUtils.isEmpty(binding.fragmentFeedBottledbreastmilkCellVFeedTime.getValueText())) {
+            if (TextUtils.isEmpty(binding.fragmentFeedBottledbreastmilkCellVFeedTime.valueText)) {
                 MessageDialog(context).setMessage("请设定喂奶时间").show()
                 return@onClick
             }
 
             val feedBean = AddFeedBean(
                 tabType = 1,
-                ymdhmStart = binding.fragmentFeedBottledbreastmilkCellVFeedTime.getYMDHMDate(),
+                ymdhmStart = binding.fragmentFeedBottledbreastmilkCellVFeedTime.yMDHMDate,
                 mlNum = mlNum
             )
             addFeedRecord(feedBean)
@@ -133,9 +133,9 @@ class FeedBottledBreastmilkFragment : BaseViewBindingFragment() {
                 activity, "喂奶开始时间", Calendar.getInstance()
             ) { date ->
                 if (DateHelper.isBeforeCurrTime(date)) {
-                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.setYMDHMDate(date)
-                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.setValueText(
-                        PickerView.formatMMddHHmm(date))
+                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.yMDHMDate = date
+                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.valueText =
+                        PickerView.formatMMddHHmm(date)
                 } else {
                     MessageDialog(context)
                         .setMessage("不能选择未来的时间!")
@@ -158,7 +158,7 @@ class FeedBottledBreastmilkFragment : BaseViewBindingFragment() {
                 itembean.tabType = "1"
                 itembean.tabTypeDesc = "瓶装母乳"
                 itembean.feedStartTime =
-                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.getYMDHMDate()
+                    binding.fragmentFeedBottledbreastmilkCellVFeedTime.yMDHMDate
                 // mlNum is read when the response arrives, not when save was tapped.
                 itembean.mlNum = "${mlNum}ml"
 

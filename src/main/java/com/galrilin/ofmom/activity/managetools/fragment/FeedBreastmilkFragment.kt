@@ -60,19 +60,19 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
         binding.fragmentFeedBreastmilkFlSave.onClick {
             binding.apply {
                 // 验证
-                if (!TextUtils.isEmpty(fragmentFeedBreastmilkCellVType.getValueText())  //选中type后所有参数必传
-                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.getValueText())
-                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.getValueText())) {
+                if (!TextUtils.isEmpty(fragmentFeedBreastmilkCellVType.valueText)  //选中type后所有参数必传
+                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.valueText)
+                    && !TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.valueText)) {
 
                     // Only the three displayed texts are checked. duringTime is sent as it stands,
                     // including 0.
                     val req = AddFeedBean(
                         // 参数说明: feedid, 上传时传0
                         0,
-                        ymdhmStart = fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(),
+                        ymdhmStart = fragmentFeedBreastmilkCellVStartTime.yMDHMDate,
                         duringTime = duringTime ,  // 分钟
-                        ymdhmEnd = fragmentFeedBreastmilkCellVEndTime.getYMDHMDate(),
-                        feedType = fragmentFeedBreastmilkCellVType.getCurrItemId()
+                        ymdhmEnd = fragmentFeedBreastmilkCellVEndTime.yMDHMDate,
+                        feedType = fragmentFeedBreastmilkCellVType.currItemId
                     )
                     addFeedRecord(req)
 
@@ -101,8 +101,8 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                 // The text and the id are set together. Save requires the text, and that is what
                 // lets addFeedRecord unwrap feedType.
                 binding.fragmentFeedBreastmilkCellVType.apply {
-                    setValueText(it.getPickerViewText())
-                    setCurrItemId(c)
+                    valueText = it.getPickerViewText()
+                    currItemId = c
                 }
             }
         }
@@ -116,18 +116,18 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                         // ymdhmDate holds the full date used for the request and the duration.
                         // valueText holds only the shorter month-day-hour-minute form shown to the
                         // user.
-                        fragmentFeedBreastmilkCellVStartTime.setYMDHMDate(dateStr)
-                        fragmentFeedBreastmilkCellVStartTime.setValueText(PickerView.formatMMddHHmm(dateStr))
+                        fragmentFeedBreastmilkCellVStartTime.yMDHMDate = dateStr
+                        fragmentFeedBreastmilkCellVStartTime.valueText = PickerView.formatMMddHHmm(dateStr)
                         // 只设置开始时间, 不执行
-                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.getValueText())) {
+                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.valueText)) {
                             // Exits only this picker callback. The duration waits until the end
                             // time is also chosen.
                             return@showMMddHHmmPicker
                         }
                         // For example, 10:00 to 10:30 gives 30, shown as "30" followed by the
                         // minute unit string.
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(), fragmentFeedBreastmilkCellVEndTime.getYMDHMDate())
-                        fragmentFeedBreastmilkCellVDuring.setValueText(minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin))
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.yMDHMDate, fragmentFeedBreastmilkCellVEndTime.yMDHMDate)
+                        fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
                         duringTime = minsTime
 
                         // A zero duration only warns. The times and the 0 stay stored, and save
@@ -146,15 +146,15 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                 if (DateHelper.isBeforeCurrTime(dateStr)) {
                     // 设置结束时间
                     binding.apply {
-                        fragmentFeedBreastmilkCellVEndTime.setYMDHMDate(dateStr)
-                        fragmentFeedBreastmilkCellVEndTime.setValueText(PickerView.formatMMddHHmm(dateStr))
+                        fragmentFeedBreastmilkCellVEndTime.yMDHMDate = dateStr
+                        fragmentFeedBreastmilkCellVEndTime.valueText = PickerView.formatMMddHHmm(dateStr)
 
                         // 只设置结束时间, 不执行
-                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.getValueText())) {
+                        if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.valueText)) {
                             return@showMMddHHmmPicker
                         }
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.getYMDHMDate(), fragmentFeedBreastmilkCellVEndTime.getYMDHMDate())
-                        fragmentFeedBreastmilkCellVDuring.setValueText(minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin))
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.yMDHMDate, fragmentFeedBreastmilkCellVEndTime.yMDHMDate)
+                        fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
                         duringTime = minsTime
 
                         if (minsTime == 0) {
@@ -185,8 +185,8 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                     // required type text is set.
                     val feedType: String = feedBean.feedType!!
                     val typeDesc: String = getString(R.string.activity_childfeed_record_tab_type_breastfeeding)
-                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.getYMDHMDate()
-                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.getYMDHMDate()
+                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.yMDHMDate
+                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.yMDHMDate
                     val minsTime: Int = duringTime
 
                     val item = FeedStatisticsBean.FeedStatisticsItemBean().also {

@@ -102,7 +102,7 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
             val tvEndTime = binding.fragmentFeedFormulaCellVFeedTimeEnd
             // Only the start time is required to save. duringTime keeps its last computed value,
             // or 0 if both times were never set.
-            if (TextUtils.isEmpty(tvTime.getValueText())) {
+            if (TextUtils.isEmpty(tvTime.valueText)) {
                 val message = resources.getString(
                     R.string.activity_childfeed_record_tab_fragment_setfeedtime
                 )
@@ -113,9 +113,9 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
             // successful save.
             val feedBean = AddFeedBean(
                 2,
-                tvTime.getYMDHMDate(),
+                tvTime.yMDHMDate,
                 duringTime,
-                tvEndTime.getYMDHMDate(),
+                tvEndTime.yMDHMDate,
                 mlNum = mlNum
             )
             this.addFeedRecord(feedBean)
@@ -132,13 +132,13 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 // A picked time that is not before now is rejected and leaves the field, its date
                 // and duringTime unchanged.
                 if (DateHelper.isBeforeCurrTime(date)) {
-                    tvTime.setYMDHMDate(date)
-                    tvTime.setValueText(PickerView.formatMMddHHmm(date))
-                    if (!TextUtils.isEmpty(tvEndTime.getValueText())) {
+                    tvTime.yMDHMDate = date
+                    tvTime.valueText = PickerView.formatMMddHHmm(date)
+                    if (!TextUtils.isEmpty(tvEndTime.valueText)) {
                         // The duration is recomputed only once both ends are set, so the order in
                         // which the two pickers are used does not matter.
                         duringTime = DateHelper.getDuringMins(
-                            tvTime.getYMDHMDate(), tvEndTime.getYMDHMDate()
+                            tvTime.yMDHMDate, tvEndTime.yMDHMDate
                         )
                         // A zero-minute span only shows a message. The times stay set and saving
                         // is not blocked.
@@ -166,11 +166,11 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 // Same rule as the start picker: future times are refused before anything is
                 // stored.
                 if (DateHelper.isBeforeCurrTime(date)) {
-                    tvEndTime.setYMDHMDate(date)
-                    tvEndTime.setValueText(PickerView.formatMMddHHmm(date))
-                    if (!TextUtils.isEmpty(tvTime.getValueText())) {
+                    tvEndTime.yMDHMDate = date
+                    tvEndTime.valueText = PickerView.formatMMddHHmm(date)
+                    if (!TextUtils.isEmpty(tvTime.valueText)) {
                         duringTime = DateHelper.getDuringMins(
-                            tvTime.getYMDHMDate(), tvEndTime.getYMDHMDate()
+                            tvTime.yMDHMDate, tvEndTime.yMDHMDate
                         )
                         if (duringTime == 0) {
                             val message = resources.getString(
@@ -205,8 +205,8 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 statisticsItemBean.tabTypeDesc = resources.getString(
                     R.string.activity_childfeed_record_tab_type_formula_milk
                 )
-                statisticsItemBean.feedStartTime = startTime.getYMDHMDate()
-                statisticsItemBean.feedEndTime = endTime.getYMDHMDate()
+                statisticsItemBean.feedStartTime = startTime.yMDHMDate
+                statisticsItemBean.feedEndTime = endTime.yMDHMDate
                 // The amount is passed as display text with its unit, for example "85ml".
                 statisticsItemBean.mlNum = "${mlNum}ml"
 

@@ -50,15 +50,15 @@ class FeedMixFragment : BaseViewBindingFragment() {
             val view = binding.fragmentFeedMixCellVType
             val options = arrayOf(OptionItem("0", resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type1)), OptionItem("1", resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type2)), OptionItem("2", resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type3)))
             PickerView.showOptionsPicker(activity, resources.getString(R.string.activity_childfeed_record_tab_fragment_type), options.toList()) { optionItem ->
-                view.setValueText(optionItem.pickerViewText)
+                view.valueText = optionItem.pickerViewText
                 // Maps the picked label back to its id by comparing it with the same string
                 // resources used to build the options; any other text falls back to "0".
-                view.setCurrItemId(when (optionItem.pickerViewText) {
+                view.currItemId = when (optionItem.pickerViewText) {
                     resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type1) -> "0"
                     resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type2) -> "1"
                     resources.getString(R.string.activity_childfeed_record_tab_fragment1_table1_type3) -> "2"
                     else -> "0"
-                })
+                }
             }
         }
 
@@ -68,7 +68,7 @@ class FeedMixFragment : BaseViewBindingFragment() {
             // Offers 5 to 500 in steps of 5; the "ml" suffix written here is what the save handler
             // strips off again.
             PickerView.showNumberPicker(activity, resources.getString(R.string.activity_childfeed_record_tab_fragment_milkadd_pickerviewtitle), (5..500 step 5), "ml") {
-                view.setValueText("${it}ml")
+                view.valueText = "${it}ml"
             }
         }
 
@@ -81,13 +81,13 @@ class FeedMixFragment : BaseViewBindingFragment() {
                 // A time later than now is refused with a dialog, and the cell keeps its previous
                 // value.
                 if (DateHelper.isBeforeCurrTime(it)) {
-                    startTimeView.setYMDHMDate(it)
-                    startTimeView.setValueText(PickerView.formatMMddHHmm(it))
-                    if (!TextUtils.isEmpty(endTimeView.getValueText())) {
+                    startTimeView.yMDHMDate = it
+                    startTimeView.valueText = PickerView.formatMMddHHmm(it)
+                    if (!TextUtils.isEmpty(endTimeView.valueText)) {
                         // The duration is computed only once both ends are set, so picking the end
                         // first and the start second still fills it.
-                        val minutes = DateHelper.getDuringMins(startTimeView.getYMDHMDate(), endTimeView.getYMDHMDate())
-                        durationView.setValueText("$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}")
+                        val minutes = DateHelper.getDuringMins(startTimeView.yMDHMDate, endTimeView.yMDHMDate)
+                        durationView.valueText = "$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
                         duringTime = minutes
                         // A zero-minute duration is still stored in duringTime; the dialog only
                         // warns.
@@ -110,11 +110,11 @@ class FeedMixFragment : BaseViewBindingFragment() {
             PickerView.showMMddHHmmPicker(activity, resources.getString(R.string.activity_childfeed_record_tab_fragment_endfeedtime), Calendar.getInstance()) {
                 // Same rules as the start-time picker, with the roles of the two cells swapped.
                 if (DateHelper.isBeforeCurrTime(it)) {
-                    endTimeView.setYMDHMDate(it)
-                    endTimeView.setValueText(PickerView.formatMMddHHmm(it))
-                    if (!TextUtils.isEmpty(startTimeView.getValueText())) {
-                        val minutes = DateHelper.getDuringMins(startTimeView.getYMDHMDate(), endTimeView.getYMDHMDate())
-                        durationView.setValueText("$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}")
+                    endTimeView.yMDHMDate = it
+                    endTimeView.valueText = PickerView.formatMMddHHmm(it)
+                    if (!TextUtils.isEmpty(startTimeView.valueText)) {
+                        val minutes = DateHelper.getDuringMins(startTimeView.yMDHMDate, endTimeView.yMDHMDate)
+                        durationView.valueText = "$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
                         duringTime = minutes
                         if (minutes == 0) {
                             MessageDialog(context).setMessage(resources.getString(R.string.activity_childfeed_record_tab_fragment_checktime_desc)).show()
@@ -136,24 +136,24 @@ class FeedMixFragment : BaseViewBindingFragment() {
             val endTimeView = binding.fragmentFeedMixCellVEndTime
             // Rejects only when both type and milk amount are empty; either one filled is enough
             // to go on.
-            if (typeView.getValueText().isEmpty() && addMilkView.getValueText().isEmpty()) {
+            if (typeView.valueText.isEmpty() && addMilkView.valueText.isEmpty()) {
                 MessageDialog(context).setMessage(resources.getString(R.string.activity_childfeed_record_tab_please_enter_params)).show()
                 return@onClick
             }
 
-            if (TextUtils.isEmpty(startTimeView.getValueText())) {
+            if (TextUtils.isEmpty(startTimeView.valueText)) {
                 MessageDialog(context).setMessage(resources.getString(R.string.activity_childfeed_record_tab_please_enter_params)).show()
                 return@onClick
             }
 
-            if (TextUtils.isEmpty(endTimeView.getValueText())) {
+            if (TextUtils.isEmpty(endTimeView.valueText)) {
                 MessageDialog(context).setMessage(resources.getString(R.string.activity_childfeed_record_tab_please_enter_params)).show()
                 return@onClick
             }
 
             var mixMilk = 0
             try {
-                val addMilk = addMilkView.getValueText()
+                val addMilk = addMilkView.valueText
 
                 // Pulls the number back out of the "NNml" text written by the milk picker, e.g.
                 // "120ml" gives 120. If no amount was picked, indexOf returns -1, substring
@@ -164,10 +164,10 @@ class FeedMixFragment : BaseViewBindingFragment() {
 
             val saveBean = AddFeedBean(
                 tabType = 1,
-                ymdhmStart = startTimeView.getYMDHMDate(),
+                ymdhmStart = startTimeView.yMDHMDate,
                 duringTime = duringTime,
-                ymdhmEnd = endTimeView.getYMDHMDate(),
-                feedType = typeView.getCurrItemId(),
+                ymdhmEnd = endTimeView.yMDHMDate,
+                feedType = typeView.currItemId,
                 mlNum = mixMilk
             )
             addFeedRecord(saveBean)
@@ -198,8 +198,8 @@ class FeedMixFragment : BaseViewBindingFragment() {
                 bean.tabType = feedBean.tabType.toString()
                 bean.feedType = feedBean.feedType!!
                 bean.tabTypeDesc = resources.getString(R.string.activity_childfeed_record_tab_type_mixed_feeding)
-                bean.feedStartTime = startTimeView.getYMDHMDate()
-                bean.feedEndTime = endTimeView.getYMDHMDate()
+                bean.feedStartTime = startTimeView.yMDHMDate
+                bean.feedEndTime = endTimeView.yMDHMDate
                 // Formatted the same way as the duration cell, number followed by the minutes
                 // label.
                 bean.duringMins = "$duringTime${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
