@@ -5,11 +5,14 @@ package com.galrilin.ofmom.backend
  * getListArticles (entity/ArticlesData and HomeArticleInfo read the same answer), both GoodsApi calls
  * share getListGoods (GoodsData with a stage, RecommendedGoodsInfo without), and activityClickNums
  * counts the opens of a campaign page. Articles and goods are operator content: backend-data.json
- * "toolsArticles" {categories [{id, name}], articles [{article_id, cate_id, name, intro, sm_file,
- * big_file, goods_url, type}]} and "goods" {stages [{stage, name}], list [{id, stage, goods_name,
- * goods_intro, goods_sm_pic, goods_pic, goods_url}]}.
+ * "toolsArticles" (and the home sub-screens' "homesubArticles", same shape) {categories [{id, name}],
+ * articles [{article_id, cate_id, name, intro, sm_file, big_file, goods_url, type}]} and "goods"
+ * {stages [{stage, name}], list [{id, stage, goods_name, goods_intro, goods_sm_pic, goods_pic, goods_url}]}.
  */
 object ToolsRoutes : Routes {
+    /** The operator's article lists: the tools' own and the home sub-screens' ("homesub" area), one category space. */
+    private val ARTICLE_KEYS = listOf("toolsArticles", "homesubArticles")
+
     /** KeyConstants.SINGLE_PAGE_MAX_NUM: a shorter page tells the app it was the last. */
     const val PAGE_SIZE = 15
 
@@ -34,11 +37,11 @@ object ToolsRoutes : Routes {
 
     override fun register(r: Router) {
         r.post("getListArticles") { c ->
-            val data = c.state.data<ArticleData>("toolsArticles", ArticleData::class.java) ?: ArticleData()
+            val data = ARTICLE_KEYS.mapNotNull { c.state.data<ArticleData>(it, ArticleData::class.java) }
             val cate = c.int("cate_id")
             // A category without articles (or unknown) answers an empty list, as a server with no posts in it would.
-            val category = data.categories.firstOrNull { it.id == cate }
-            val articles = data.articles.filter { it.cate_id == cate }
+            val category = data.flatMap { it.categories }.firstOrNull { it.id == cate }
+            val articles = data.flatMap { it.articles }.filter { it.cate_id == cate }
             linkedMapOf(
                 "list" to page(c, articles).map { it.copyAsMap() },
                 "top_article" to articles.firstOrNull()?.let {
