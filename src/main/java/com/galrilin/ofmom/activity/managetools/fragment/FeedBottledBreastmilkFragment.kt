@@ -119,7 +119,7 @@ class FeedBottledBreastmilkFragment : BaseViewBindingFragment() {
 
             val feedBean = AddFeedBean(
                 tabType = 1,
-                feedTime = binding.fragmentFeedBottledbreastmilkCellVFeedTime.yMDHMDate,
+                ymdhmStart = binding.fragmentFeedBottledbreastmilkCellVFeedTime.yMDHMDate,
                 mlNum = mlNum
             )
             addFeedRecord(feedBean)

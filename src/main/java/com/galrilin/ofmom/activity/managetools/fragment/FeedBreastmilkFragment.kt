@@ -69,9 +69,9 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                     val req = AddFeedBean(
                         // 参数说明: feedid, 上传时传0
                         0,
-                        feedStartTime = fragmentFeedBreastmilkCellVStartTime.ymdhmDate,
-                        duringMins = duringTime ,  // 分钟
-                        feedEndTime = fragmentFeedBreastmilkCellVEndTime.ymdhmDate,
+                        ymdhmStart = fragmentFeedBreastmilkCellVStartTime.yMDHMDate,
+                        duringTime = duringTime ,  // 分钟
+                        ymdhmEnd = fragmentFeedBreastmilkCellVEndTime.yMDHMDate,
                         feedType = fragmentFeedBreastmilkCellVType.currItemId
                     )
                     addFeedRecord(req)
@@ -116,7 +116,7 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                         // ymdhmDate holds the full date used for the request and the duration.
                         // valueText holds only the shorter month-day-hour-minute form shown to the
                         // user.
-                        fragmentFeedBreastmilkCellVStartTime.ymdhmDate = dateStr
+                        fragmentFeedBreastmilkCellVStartTime.yMDHMDate = dateStr
                         fragmentFeedBreastmilkCellVStartTime.valueText = PickerView.formatMMddHHmm(dateStr)
                         // 只设置开始时间, 不执行
                         if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVEndTime.valueText)) {
@@ -126,7 +126,7 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                         }
                         // For example, 10:00 to 10:30 gives 30, shown as "30" followed by the
                         // minute unit string.
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.ymdhmDate, fragmentFeedBreastmilkCellVEndTime.ymdhmDate)
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.yMDHMDate, fragmentFeedBreastmilkCellVEndTime.yMDHMDate)
                         fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
                         duringTime = minsTime
 
@@ -146,14 +146,14 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                 if (DateHelper.isBeforeCurrTime(dateStr)) {
                     // 设置结束时间
                     binding.apply {
-                        fragmentFeedBreastmilkCellVEndTime.ymdhmDate = dateStr
+                        fragmentFeedBreastmilkCellVEndTime.yMDHMDate = dateStr
                         fragmentFeedBreastmilkCellVEndTime.valueText = PickerView.formatMMddHHmm(dateStr)
 
                         // 只设置结束时间, 不执行
                         if (TextUtils.isEmpty(fragmentFeedBreastmilkCellVStartTime.valueText)) {
                             return@showMMddHHmmPicker
                         }
-                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.ymdhmDate, fragmentFeedBreastmilkCellVEndTime.ymdhmDate)
+                        val minsTime = DateHelper.getDuringMins(fragmentFeedBreastmilkCellVStartTime.yMDHMDate, fragmentFeedBreastmilkCellVEndTime.yMDHMDate)
                         fragmentFeedBreastmilkCellVDuring.valueText = minsTime.toString() + resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)
                         duringTime = minsTime
 
@@ -185,8 +185,8 @@ class FeedBreastmilkFragment : BaseViewBindingFragment() {
                     // required type text is set.
                     val feedType: String = feedBean.feedType!!
                     val typeDesc: String = getString(R.string.activity_childfeed_record_tab_type_breastfeeding)
-                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.ymdhmDate
-                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.ymdhmDate
+                    val startTime: String = fragmentFeedBreastmilkCellVStartTime.yMDHMDate
+                    val endTime: String = fragmentFeedBreastmilkCellVEndTime.yMDHMDate
                     val minsTime: Int = duringTime
 
                     val item = FeedStatisticsBean.FeedStatisticsItemBean().also {

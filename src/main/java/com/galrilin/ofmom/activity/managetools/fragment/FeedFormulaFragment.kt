@@ -220,7 +220,7 @@ class FeedFormulaFragment : BaseViewBindingFragment() {
                 }
             } else {
                 // On failure the form keeps its values and the server message is shown.
-                MessageDialog(this.context).setMessage(response.msg).show()
+                MessageDialog(context).setMessage(response.msg).show()
             }
         }
     }

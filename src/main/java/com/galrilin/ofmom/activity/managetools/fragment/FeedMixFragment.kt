@@ -81,12 +81,12 @@ class FeedMixFragment : BaseViewBindingFragment() {
                 // A time later than now is refused with a dialog, and the cell keeps its previous
                 // value.
                 if (DateHelper.isBeforeCurrTime(it)) {
-                    startTimeView.ymdhmDate = it
+                    startTimeView.yMDHMDate = it
                     startTimeView.valueText = PickerView.formatMMddHHmm(it)
                     if (!TextUtils.isEmpty(endTimeView.valueText)) {
                         // The duration is computed only once both ends are set, so picking the end
                         // first and the start second still fills it.
-                        val minutes = DateHelper.getDuringMins(startTimeView.ymdhmDate, endTimeView.ymdhmDate)
+                        val minutes = DateHelper.getDuringMins(startTimeView.yMDHMDate, endTimeView.yMDHMDate)
                         durationView.valueText = "$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
                         duringTime = minutes
                         // A zero-minute duration is still stored in duringTime; the dialog only
@@ -110,10 +110,10 @@ class FeedMixFragment : BaseViewBindingFragment() {
             PickerView.showMMddHHmmPicker(activity, resources.getString(R.string.activity_childfeed_record_tab_fragment_endfeedtime), Calendar.getInstance()) {
                 // Same rules as the start-time picker, with the roles of the two cells swapped.
                 if (DateHelper.isBeforeCurrTime(it)) {
-                    endTimeView.ymdhmDate = it
+                    endTimeView.yMDHMDate = it
                     endTimeView.valueText = PickerView.formatMMddHHmm(it)
                     if (!TextUtils.isEmpty(startTimeView.valueText)) {
-                        val minutes = DateHelper.getDuringMins(startTimeView.ymdhmDate, endTimeView.ymdhmDate)
+                        val minutes = DateHelper.getDuringMins(startTimeView.yMDHMDate, endTimeView.yMDHMDate)
                         durationView.valueText = "$minutes${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
                         duringTime = minutes
                         if (minutes == 0) {
@@ -164,9 +164,9 @@ class FeedMixFragment : BaseViewBindingFragment() {
 
             val saveBean = AddFeedBean(
                 tabType = 1,
-                feedStartTime = startTimeView.ymdhmDate,
-                duringMins = duringTime,
-                feedEndTime = endTimeView.ymdhmDate,
+                ymdhmStart = startTimeView.yMDHMDate,
+                duringTime = duringTime,
+                ymdhmEnd = endTimeView.yMDHMDate,
                 feedType = typeView.currItemId,
                 mlNum = mixMilk
             )
@@ -198,8 +198,8 @@ class FeedMixFragment : BaseViewBindingFragment() {
                 bean.tabType = feedBean.tabType.toString()
                 bean.feedType = feedBean.feedType!!
                 bean.tabTypeDesc = resources.getString(R.string.activity_childfeed_record_tab_type_mixed_feeding)
-                bean.feedStartTime = startTimeView.ymdhmDate
-                bean.feedEndTime = endTimeView.ymdhmDate
+                bean.feedStartTime = startTimeView.yMDHMDate
+                bean.feedEndTime = endTimeView.yMDHMDate
                 // Formatted the same way as the duration cell, number followed by the minutes
                 // label.
                 bean.duringMins = "$duringTime${resources.getString(R.string.activity_childfeed_record_tab_fragment_duringmin)}"
