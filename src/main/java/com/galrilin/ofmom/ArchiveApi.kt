@@ -18,11 +18,11 @@ import retrofit2.http.Part
 interface ArchiveApi {
 
     @POST("archives/index")
-    suspend fun getArchiveList(): HttpResponse<List<ArchiveListItemBean>?>
+    suspend fun getArchiveList(): HttpResponse<List<ArchiveListItemBean>>
 
     @FormUrlEncoded
     @POST("archives/edit")
-    suspend fun getArchiveFromId(@Field("id")archiveId: Int): HttpResponse<ArchiveReviewBean?>
+    suspend fun getArchiveFromId(@Field("id")archiveId: Int): HttpResponse<ArchiveReviewBean>
 
     /**
      * Each deletePic[] element is sent as its own part under that same name, and an empty list
@@ -34,7 +34,7 @@ interface ArchiveApi {
                               @Part("title")title: RequestBody,
                               @Part("datetime")time: RequestBody,
                               @Part("describe")desc: RequestBody,
-                              @Part("deletePic[]")deletePic: List<RequestBody>,
+                              @Part("deletePic[]")deletePic: List<@JvmSuppressWildcards RequestBody>,
                               @Part bodyList: List<MultipartBody.Part?>): HttpResponse<Unit>
 
     /**
@@ -45,7 +45,7 @@ interface ArchiveApi {
     suspend fun addArchive(@Part("title") titleRequestBody: RequestBody,
                            @Part("datetime") timeRequestBody: RequestBody,
                            @Part("describe") descRequestBody: RequestBody,
-                           @Part bodyList: List<MultipartBody.Part?>): HttpResponse<AddArchiveBean?>
+                           @Part bodyList: List<MultipartBody.Part?>): HttpResponse<AddArchiveBean>
 
     @FormUrlEncoded
     @POST("archives/destroy")

@@ -274,7 +274,7 @@ class ArchiveAddActivity: BaseViewBindingActivity() {
     private fun selectTime(timeTvSelect: TextView) {
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(currentFocus?.windowToken, 0)
         val timePickerDialog = Calendar.getInstance()
-        PickerView.showDateTimePicker(this, calendar = timePickerDialog){
+        PickerView.showDateTimePicker(this, endDate = timePickerDialog){
             val currentTime = Calendar.getInstance().time.time
             val checkTime = it.time
 

@@ -44,13 +44,13 @@ class FoodDetailActivity : BaseViewBindingActivity() {
         binding.foodDetailActivityRoundEnergy.typeface = fontFace
         binding.foodDetailActivityRv.layoutManager = LinearLayoutManager(this)
         binding.foodDetailActivityRv.adapter = nrvAdapter
-        // The "id" extra may be absent; a null id is passed on unchanged.
+        // The "id" extra may be absent; a missing id is sent as the empty id.
         getFoodDetail(intent.getStringExtra("id"))
     }
 
     private fun getFoodDetail(id: String?) {
         UICoroutine().start {
-            val bean = model.getFoodDetail(id)
+            val bean = model.getFoodDetail(id ?: "")
 
             if (bean.ok) {
                 // A successful response is assumed to carry a FoodDetailBean; any other type

@@ -104,15 +104,15 @@ class KnowledgeLibActivity : BaseActivity() {
         val drawable: Drawable? = getDrawable(R.drawable.tab_segment_indicator)
         // Without the drawable, a plain 2 dp indicator is used instead.
         if (drawable != null) {
-            knowledgeLibQmtab.indicator = QMUITabIndicator(drawable, false, true)
+            knowledgeLibQmtab.setIndicator(QMUITabIndicator(drawable, false, true))
         } else {
-            knowledgeLibQmtab.indicator = QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true)
+            knowledgeLibQmtab.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true))
         }
 
         // Scrollable mode keeps tab widths natural when there are too many tabs to fit, with a 20
         // dp gap between them.
         knowledgeLibQmtab.mode = QMUITabSegment2.MODE_SCROLLABLE
-        knowledgeLibQmtab.itemSpaceInScrollMode = QMUIDisplayHelper.dp2px(this, 20)
+        knowledgeLibQmtab.setItemSpaceInScrollMode(QMUIDisplayHelper.dp2px(this, 20))
         knowledgeLibQmtab.setupWithViewPager(knowLibBinding.knowledgeLibVp2)
         knowledgeLibQmtab.setPadding(dp24, 0, dp24, 0)
         knowLibBinding.knowledgeLibQmtab.addOnTabSelectedListener(object : QMUIBasicTabSegment.OnTabSelectedListener {

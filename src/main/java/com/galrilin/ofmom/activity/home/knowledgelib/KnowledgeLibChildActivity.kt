@@ -90,15 +90,15 @@ class KnowledgeLibChildActivity : BaseActivity() {
         val drawable: Drawable? = getDrawable(R.drawable.tab_segment_indicator)
         val knowledgeLibChildQmtab = childModel.knowledgeLibChildQmtab
         if (drawable != null) {
-            knowledgeLibChildQmtab.indicator = QMUITabIndicator(drawable, false, true)
+            knowledgeLibChildQmtab.setIndicator(QMUITabIndicator(drawable, false, true))
         } else {
-            knowledgeLibChildQmtab.indicator = QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true)
+            knowledgeLibChildQmtab.setIndicator(QMUITabIndicator(QMUIDisplayHelper.dp2px(this, 2), false, true))
         }
 
         // Keeps the indicator visible even when the group has a single tab.
-        knowledgeLibChildQmtab.hideIndicatorWhenTabCountLessTwo = false
+        knowledgeLibChildQmtab.setHideIndicatorWhenTabCountLessTwo(false)
         knowledgeLibChildQmtab.mode = QMUITabSegment2.MODE_SCROLLABLE
-        knowledgeLibChildQmtab.itemSpaceInScrollMode = QMUIDisplayHelper.dp2px(this, 20)
+        knowledgeLibChildQmtab.setItemSpaceInScrollMode(QMUIDisplayHelper.dp2px(this, 20))
         // The pager adapter is already set above, so the tab strip and pager both hold
         // currGroup.size items.
         knowledgeLibChildQmtab.setupWithViewPager(childModel.knowledgeLibChildVp2)

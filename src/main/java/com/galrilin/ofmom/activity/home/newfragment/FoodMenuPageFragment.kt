@@ -199,7 +199,7 @@ class FoodMenuPageFragment : BaseViewBindingFragment() {
         } else {
             binding.fragmentFoodMenuPageBanner.visibility = View.VISIBLE
             // intervalTime is in seconds and the banner expects milliseconds, so 3 becomes 3000.
-            binding.fragmentFoodMenuPageBanner.loopTime = ad.intervalTime * 1000L
+            binding.fragmentFoodMenuPageBanner.setLoopTime(ad.intervalTime * 1000L)
 
             val list = ad.list
             advertisementAdapter.setNewData(list)

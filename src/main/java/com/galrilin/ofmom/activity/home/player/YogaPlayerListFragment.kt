@@ -89,8 +89,8 @@ class YogaPlayerListFragment : BaseViewBindingFragment() {
 
     override fun setViewListener() {
         yogaPlayerListAdapter.setChangeStarStateListener(object : YogaFixUIAdapter.ChangeStarStateListener {
-            override fun starState(targetState: Int, id: String) {
-                setNetStat(targetState, id)
+            override fun starState(targetState: Int, id: String?) {
+                setNetStat(targetState, id!!)
             }
         })
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

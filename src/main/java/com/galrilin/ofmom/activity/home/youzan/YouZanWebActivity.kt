@@ -114,7 +114,7 @@ class YouZanWebActivity : BaseViewBindingActivity() {
     /**
      * Sends the open id from the login token to model.vipSync inside a UICoroutine.
      */
-    private fun vipSync(yzOpenId: String?, it: YouzanToken) {
+    private fun vipSync(yzOpenId: String, it: YouzanToken) {
         UICoroutine().start {
             val vipSync = model.vipSync(yzOpenId)
             if (vipSync.ok) {
