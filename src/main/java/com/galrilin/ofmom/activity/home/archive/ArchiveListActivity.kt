@@ -91,11 +91,12 @@ class ArchiveListActivity: BaseViewBindingActivity() {
             if (response.ok) {
                 // Treats the response data as archive rows without a checked cast.
                 val data = response.data as List<ArchiveListItemBean>
-                // An empty list only shows the no-data block and leaves the adapter's rows
-                // unchanged.
+                // An empty list shows only the no-data block, a non-empty one only the rows.
                 if (data.isEmpty()) {
+                    binding.archiveListActivityLlcHasdata.visibility = View.GONE
                     binding.archiveListActivityLlcNodata.visibility = View.VISIBLE
                 } else {
+                    binding.archiveListActivityLlcNodata.visibility = View.GONE
                     binding.archiveListActivityLlcHasdata.visibility = View.VISIBLE
                     mAdapter.setNewData(data)
                 }
