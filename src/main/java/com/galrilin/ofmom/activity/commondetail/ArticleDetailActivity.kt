@@ -170,17 +170,7 @@ class ArticleDetailActivity : BaseActivity() {
                                     .setMessageDesc("确定要删除该评论吗？")
                                     .setLeftText("取消")
                                     .setRightText("确定")
-                                    .setDiaClickListener(object : UserRefuseNotifyDialog.DiaClickListener {
-                                        override fun onDismiss() {
-                                        }
-
-                                        override fun onCancel() {
-                                        }
-
-                                        override fun onConfirm() {
-                                            deleteComment(data, position)
-                                        }
-                                    }).show()
+                                    .setDiaClickListener(DeleteCommentClickListener(this@ArticleDetailActivity, data, position)).show()
                             }
                             else -> {
                             }

@@ -34,7 +34,7 @@ class Comments2Adapter: OFAdapter<CommentDetailData.InternalCommentDetail>(R.lay
         /**
          * :回复的时候点击名字的点击事件
          */
-        fun onInternalUserClick(userName: String = "", userId: String = "", item: CommentDetailData.InternalCommentDetail)
+        fun onInternalUserClick(userName: String? = "", userId: String? = "", item: CommentDetailData.InternalCommentDetail)
     }
 
     var internalUserClick: OnClickInternalUserListener?=null

@@ -8,12 +8,14 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 
 import com.galrilin.ofmom.activity.BaseActivity
+import com.galrilin.ofmom.activity.home.newfragment.RefreshMsgCount
 import com.galrilin.ofmom.activity.msg.MsgViewModel
 import com.galrilin.ofmom.databinding.MsgSimpleDetailActivityBinding
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.UrlConfig
 import com.qmuiteam.qmui.kotlin.onClick
+import org.greenrobot.eventbus.EventBus
 
 class MsgSimpleDetailActivity : BaseActivity() {
     private lateinit var binding: MsgSimpleDetailActivityBinding
@@ -82,7 +84,8 @@ class MsgSimpleDetailActivity : BaseActivity() {
 
     private fun flagReaded(msgId: String?) {
         UICoroutine().start(DialogRequestCallback(this)) {
-            msgModel.flagReaded(msgId!!, "article_content")
+            // The unread counters in the title bars count again once the message is read.
+            if (msgModel.flagReaded(msgId!!, "article_content").ok) EventBus.getDefault().post(RefreshMsgCount())
         }
     }
 

@@ -97,7 +97,7 @@ class EvaluationResultActivity : BaseActivity() {
 
     private fun getResultData(id: String?) {
         UICoroutine().start {
-            val response = evaluationModel.getResultData(id)
+            val response = evaluationModel.getResultData(id.orEmpty())
             if (response.ok) {
                 // The data is cast straight to EvaluationResult once ok is true.
                 val evaluationResult = response.data as EvaluationResult

@@ -20,7 +20,7 @@ class EvaluationViewModel : ViewModel() {
      */
     private val api = retrofit.create(EvaluationApi::class.java)
 
-    suspend fun getEvaluationList(evaluationId: String) : HttpResponse<EvaluationListBean> {
+    suspend fun getEvaluationList(evaluationId: String) : HttpResponse<EvaluationListBean?> {
         // Each request runs on the IO dispatcher, so callers may suspend from the main thread.
         // Errors thrown by the api reach the caller.
         return withContext(Dispatchers.IO) {
@@ -28,13 +28,13 @@ class EvaluationViewModel : ViewModel() {
         }
     }
 
-    suspend fun getEvaluationQuestions(id: String) : HttpResponse<EvaluationQuestionBean> {
+    suspend fun getEvaluationQuestions(id: String) : HttpResponse<EvaluationQuestionBean?> {
         return withContext(Dispatchers.IO) {
             api.getEvaluationQuestions(id)
         }
     }
 
-    suspend fun submit(evaluationId: String, list: List<Map<String, Any>>) : HttpResponse<EvaluationId> {
+    suspend fun submit(evaluationId: String, list: List<Map<String, Any>>) : HttpResponse<EvaluationId?> {
         return withContext(Dispatchers.IO) {
             // The request body is {"evaluation_id": id, "result": list}, with the answer maps
             // forming the result array.
@@ -45,19 +45,19 @@ class EvaluationViewModel : ViewModel() {
         }
     }
 
-    suspend fun getResultData(id : String) : HttpResponse<EvaluationResult> {
+    suspend fun getResultData(id : String) : HttpResponse<EvaluationResult?> {
         return withContext(Dispatchers.IO) {
             api.getResultData(id)
         }
     }
 
-    suspend fun getReports(statusId : String) : HttpResponse<EvaluationReportBean> {
+    suspend fun getReports(statusId : String) : HttpResponse<EvaluationReportBean?> {
         return withContext(Dispatchers.IO) {
             api.getReports(statusId)
         }
     }
 
-    suspend fun getReportsAll() : HttpResponse<EvaluationReportBean> {
+    suspend fun getReportsAll() : HttpResponse<EvaluationReportBean?> {
         return withContext(Dispatchers.IO) {
             api.getReportsAll()
         }

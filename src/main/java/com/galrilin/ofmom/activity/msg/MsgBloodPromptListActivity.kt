@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
+import com.galrilin.ofmom.activity.home.newfragment.RefreshMsgCount
 import com.galrilin.ofmom.activity.managetools.diabetesmanage.BloodPromptDetailActivity
 import com.galrilin.ofmom.databinding.ActivityMsgBloodpromptListBinding
 import com.galrilin.ofmom.entity.MsgBloodPromptData
@@ -13,6 +14,7 @@ import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.widgets.MessageDialog
 import com.qmuiteam.qmui.kotlin.onClick
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen listing abnormal blood prompt messages. Each row can be deleted or marked read by
@@ -138,6 +140,7 @@ class MsgBloodPromptListActivity : BaseActivity() {
                 val bloodPromptItemData = msgBloodPromptAdapter.getItem(position) as MsgBloodPromptData.BloodPromptItemBean
                 bloodPromptItemData.isReaded = true
                 msgBloodPromptAdapter.notifyItemChanged(position)
+                EventBus.getDefault().post(RefreshMsgCount())
             }
         }
     }

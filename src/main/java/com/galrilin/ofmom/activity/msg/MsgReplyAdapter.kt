@@ -51,10 +51,10 @@ class MsgReplyAdapter : OFAdapter<Any>(R.layout.adapter_msg_reply_item_swipe) {
                 swipeItemListener?.itemLayoutClick(item, helper.adapterPosition)
             }
             item.apply {
-                // Only a status of exactly "1" shows the dot and the highlighted background. Null
-                // or any other value clears both.
+                // is_read "1" is a reply already read. Any other value (unread) shows the dot and
+                // the highlighted background; a read reply clears both.
                 val isRead = TextUtils.equals("1", status)
-                if (isRead) {
+                if (!isRead) {
                     //状态红点可见
                     point.visibility = View.VISIBLE
                     contentItem.background = mContext?.getDrawable(R.drawable.msg_reply_item_point_bg)

@@ -84,7 +84,7 @@ class MsgReplyListActivity : BaseActivity() {
 
     private fun getReplyListData() {
         UICoroutine().start {
-            val result: HttpResponse = msgModel.getReplyListMsgData()
+            val result: HttpResponse<ReplyListData> = msgModel.getReplyListMsgData()
             if (result.ok) {
                 // A null data or null list leaves the adapter's current rows unchanged.
                 val data = result.data as ReplyListData?

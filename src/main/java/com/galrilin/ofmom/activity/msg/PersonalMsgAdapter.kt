@@ -87,6 +87,9 @@ class PersonalMsgAdapter(var showAll: Boolean) :
             // the row was bound in.
             contentRoot.setOnClickListener { view: View? -> if (swipeItemListener != null) swipeItemListener!!.contentItemLayoutClick(cbContent, showAll, item, helper.adapterPosition) }
             val type = item.contentType
+            // Rows are recycled across types, so the buttons a type hides are shown again first.
+            mBtnReaded.visibility = View.VISIBLE
+            mBtnDelete.visibility = View.VISIBLE
             // A null picUrl is replaced before loading. A failed load falls back to
             // personal_msg_item_icon_def.
             val imgUrl = item.picUrl ?: ""

@@ -20,10 +20,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.commondetail.ArticleDetailActivity
-import com.galrilin.ofmom.activity.managetools.adapter.ArticlesAdapter
+import com.galrilin.ofmom.activity.managetools.adapter.SearchAdapter
 import com.galrilin.ofmom.activity.managetools.articles.ArticlesViewModel
 import com.galrilin.ofmom.constant.KeyConstants
-import com.galrilin.ofmom.entity.ArticlesData
+import com.galrilin.ofmom.entity.SearchData
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.LogUtil
@@ -40,7 +40,7 @@ class SearchActivity : BaseActivity() {
     lateinit var backIv: FrameLayout
     @BindView(R.id.search_activity_recyclerview)
     lateinit var recyclerView: RecyclerView
-    private lateinit var articlesAdapter: ArticlesAdapter
+    private lateinit var articlesAdapter: SearchAdapter
     private var currPage = 1
     private val PAGE_SIZE = KeyConstants.SINGLE_PAGE_MAX_NUM
     override fun setLayout() {
@@ -53,7 +53,7 @@ class SearchActivity : BaseActivity() {
     }
 
     override fun initWidgets() {
-        articlesAdapter = ArticlesAdapter()
+        articlesAdapter = SearchAdapter()
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         recyclerView.setAdapter(articlesAdapter)
         // Fires when the list scrolls near its end; paging stops once setData calls loadMoreEnd.
@@ -66,8 +66,8 @@ class SearchActivity : BaseActivity() {
         //条目点击页面跳转
         articlesAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.getItem(i)
-            // Only Article items open the detail screen; other item types are ignored.
-            if (item is ArticlesData.Article) {
+            // Only search result items open the detail screen; other item types are ignored.
+            if (item is SearchData.SearchItem) {
                 val intent = Intent(this@SearchActivity, ArticleDetailActivity::class.java)
                 intent.putExtra("article_id", item.linkId)
                 intent.putExtra("title", item.tv01)
@@ -130,7 +130,7 @@ class SearchActivity : BaseActivity() {
      * Advances currPage after every successful load, so after the first search it is 2 and the
      * next load-more asks for page 2.
      */
-    private fun setData(isFirst: Boolean, articles: ArrayList<ArticlesData.Article>, dataSize: Int) {
+    private fun setData(isFirst: Boolean, articles: ArrayList<SearchData.SearchItem>, dataSize: Int) {
         currPage++
         LogUtil.e(TAG, "size: $dataSize")
 
