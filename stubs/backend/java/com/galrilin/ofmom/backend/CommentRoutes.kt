@@ -28,7 +28,8 @@ object CommentRoutes : Routes {
             val page = page(c, c.opt("cate"))
             val userId = c.userOrNull?.id
             val store = store(c)
-            val tops = store.comments.filter { it.page == page.key && it.topId == 0 && !it.deleted }.asReversed()
+            // Oldest first: the detail screen appends a new comment at the end.
+            val tops = store.comments.filter { it.page == page.key && it.topId == 0 && !it.deleted }
             linkedMapOf(
                 "ispraise" to (userId != null && userId in store.praises(page.key)),
                 "praise_nums" to store.praises(page.key).size,

@@ -10,10 +10,9 @@ import java.time.format.DateTimeFormatter
  * category), the user's abnormal blood-sugar prompts (DiabetesStore, made when a reading is out of
  * range) and others' replies to the user's comments (CommentStore). Each message is read or unread
  * for its user; reading or deleting one lowers the unread counts (getUnreadCount, and the user's
- * server_unread_msg that UserRoutes answers).
+ * server_unread_msg that UserRoutes answers). openOrClose (the notification switch) is MineRoutes'.
  */
 object MsgRoutes : Routes {
-    const val OFFICIAL_MAIL = "ofmom_official_mail"
     private val REPLY_TIME = DateTimeFormatter.ofPattern("MM-dd HH:mm")
 
     override fun register(r: Router) {
@@ -81,14 +80,6 @@ object MsgRoutes : Routes {
             items.forEach { delete(c.state, user, it["id"]?.asString ?: "", it["type"]?.asString ?: "") }
             refreshUnread(c.state, user)
             reply("删除成功")
-        }
-        r.post("openOrClose") { c ->
-            val user = c.user
-            if (c.param("cate") != OFFICIAL_MAIL) fail("参数 cate 不正确")
-            val btn = c.param("btn")
-            if (btn != "1" && btn != "2") fail("参数 btn 不正确")
-            user.mail = btn
-            reply(if (btn == "1") "已开启消息通知" else "已关闭消息通知")
         }
     }
 

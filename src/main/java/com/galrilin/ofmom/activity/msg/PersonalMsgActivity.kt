@@ -51,7 +51,11 @@ class PersonalMsgActivity : BaseActivity() {
     }
 
     override fun initWidgets() {
-        serviceMsg = intent.getSerializableExtra("msg") as? PersonalMsgItemBean
+        // The home screens hand over their customer-service row; before any chat message its type is
+        // still empty, and it is the customer-service ("reply") row all the same.
+        serviceMsg = (intent.getSerializableExtra("msg") as? PersonalMsgItemBean)?.apply {
+            if (contentType.isEmpty()) contentType = "reply"
+        }
         personalMsgAdapter = PersonalMsgAdapter(false)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = personalMsgAdapter
