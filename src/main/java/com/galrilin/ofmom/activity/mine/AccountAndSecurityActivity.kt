@@ -24,8 +24,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
  * Shows and changes which sign-in methods are bound to the account: phone number, WeChat, QQ and
- * Sina. The row click handlers read the lateinit BindInfo fields, so they rely on setInfo having
- * run after a successful getBindInfo.
+ * Sina. The row click handlers read the lateinit BindInfo fields, which setInfo fills after a
+ * successful getBindInfo; until then a tap on a row does nothing.
  */
 class AccountAndSecurityActivity:BaseActivity(){
     private val model by viewModels<HomeViewModel>()
@@ -86,6 +86,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityPhoneNumCl.onClick {
+            if (!::phoneNumInfo.isInitialized) return@onClick
             val currLogin = phoneNumInfo.isCurrLogin
             val hasBind  = phoneNumInfo.isBind
             val loginType = phoneNumInfo.loginType
@@ -112,6 +113,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityWchatCl.onClick {
+            if (!::wchatInfo.isInitialized) return@onClick
             val currLogin = wchatInfo.isCurrLogin
             val hasBind  = wchatInfo.isBind
             val loginType = wchatInfo.loginType
@@ -148,6 +150,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
         binding.accountSecurityActivityQqCl.onClick {
 
+            if (!::qqInfo.isInitialized) return@onClick
             val currLogin = qqInfo.isCurrLogin
             val hasBind  = qqInfo.isBind
             val loginType = qqInfo.loginType
@@ -177,6 +180,7 @@ class AccountAndSecurityActivity:BaseActivity(){
             }
         }
         binding.accountSecurityActivitySinaCl.onClick {
+            if (!::sinaInfo.isInitialized) return@onClick
             val currLogin = sinaInfo.isCurrLogin
             val hasBind  = sinaInfo.isBind
             val loginType = sinaInfo.loginType
@@ -393,7 +397,7 @@ class AccountAndSecurityActivity:BaseActivity(){
     private fun bindPlatform(platformCode:Int,uId:String?,nickName:String?,gender:String?,avatarUrl:String?){
         UICoroutine().start{
 
-            val response = model.bindPlatform(platformCode,uId,nickName,gender,avatarUrl)
+            val response = model.bindPlatform(platformCode,uId.orEmpty(),nickName.orEmpty(),gender.orEmpty(),avatarUrl.orEmpty())
             if(response.ok){
                 when(platformCode){
 

@@ -13,7 +13,7 @@ import com.galrilin.ofmom.request.UICoroutine
 
 class EvaluationReportActivity : BaseActivity() {
     private val model: HomeViewModel by viewModels()
-    private lateinit var reportAdapter: ReportListAdapter
+    private val reportAdapter = ReportListAdapter()
 
     private lateinit var binding: ActivityEvaluationReportBinding
 
@@ -24,7 +24,6 @@ class EvaluationReportActivity : BaseActivity() {
 
     override fun processLogic() {
         binding.apply {
-            reportAdapter = ReportListAdapter()
             reportAdapter.bindToRecyclerView(reportRv)
             reportRv.layoutManager = LinearLayoutManager(this@EvaluationReportActivity)
             reportRv.adapter = reportAdapter
@@ -34,8 +33,6 @@ class EvaluationReportActivity : BaseActivity() {
 
     override fun setListener() {
         super.setListener()
-        // reportAdapter is lateinit and only assigned in processLogic; if this listener is
-        // attached first, the access throws UninitializedPropertyAccessException.
         reportAdapter.setOnItemClickListener { adapter, view, i ->
             val itemBean = adapter.getItem(i) as ReportListInfo
             startActivity(Intent(this@EvaluationReportActivity, ReportDetailActivity::class.java).also {

@@ -85,8 +85,8 @@ class ModifyPwdActivity : BaseActivity() {
             val phoneValidator = Validator()
                 .validating(
                     context = this,
-                    validatorType = ValidatorType.PHONE,
-                    input = phone,
+                    type = ValidatorType.PHONE,
+                    value = phone,
                 )
 
             if (phoneValidator.notMatches()) {

@@ -604,9 +604,9 @@ class PersonalCenterActivity : BaseActivity() {
                 // 更新用户位置信息
 
                 UICoroutine().start(DialogRequestCallback(this)) {
-                    val addressPv = model.updateAddress(
-                        provinceItems[options1].code,
-                        cityItems[options1][option2].code
+                    val addressPv = model2.modifyCity(
+                        cityItems[options1][option2].name,
+                        provinceItems[options1].name
                     )
                     if (!addressPv.ok) {
                         MessageDialog(this@PersonalCenterActivity).setMessage(addressPv.msg).show()
@@ -624,7 +624,7 @@ class PersonalCenterActivity : BaseActivity() {
                 .setCancelColor(Color.parseColor("#d2d2d2"))
                 .setSubmitColor(Color.parseColor("#ff9997"))
                 .isCenterLabel(true)
-                .build()
+                .build<AddressInfoPO>()
         pvOptions.setPicker(provinceItems, cityItems)
 
         val view = pvOptions!!.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker)
@@ -959,6 +959,7 @@ class PersonalCenterActivity : BaseActivity() {
                                 LogUtil.e("setModuleClick", "MODULE_TYPE: 怀孕几率")
                                 finish()
                             }
+                            else -> {}
                         }
                     }
                 }

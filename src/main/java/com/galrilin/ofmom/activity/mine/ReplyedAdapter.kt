@@ -31,6 +31,8 @@ class ReplyedAdapter : OFAdapter<ReplyedBean>(R.layout.replyed_list_item) {
         helper.setText(R.id.replyed_list_item_date, item?.createTime)
         val llc = helper.getView<LinearLayoutCompat>(R.id.replyed_list_item_llc)
         val contents = item?.feedbacks
+        // A recycled row still holds the replies of the item it showed before.
+        llc.removeAllViews()
         // Adds one TextView per feedback, in list order.
         contents?.forEachIndexed { index, itemContent ->
             val text = itemContent.content

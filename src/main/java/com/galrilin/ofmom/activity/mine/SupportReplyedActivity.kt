@@ -7,6 +7,7 @@ import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.home.HomeViewModel
 import com.galrilin.ofmom.databinding.ActivitySupportReplyedBinding
+import com.galrilin.ofmom.entity.ReplyedBean
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.LogUtil
 import com.galrilin.ofmom.widgets.MessageDialog
@@ -50,7 +51,7 @@ class SupportReplyedActivity : BaseActivity() {
             if (resp.ok) {
                 // The cast is unchecked. Only ArrayList is verified here, and element types are
                 // not checked until elements are used.
-                val repliedList: ArrayList<ProductService> = resp.data as ArrayList<ProductService>
+                val repliedList: ArrayList<ReplyedBean> = resp.data as ArrayList<ReplyedBean>
                 LogUtil.e(TAG,repliedList.toString())
                 replyedAdapter.setNewData(repliedList)
             } else MessageDialog(this@SupportReplyedActivity).setMessage(resp.msg).show()

@@ -93,7 +93,7 @@ class ComplementaryFoodFragment : BaseViewBindingFragment() {
         binding.adBanner.run {
             addBannerLifecycleObserver(this@ComplementaryFoodFragment)
             indicator = CircleIndicator(activity)
-            setBannerRound(DisplayHelper.dp2px(activity, 20))
+            setBannerRound(DisplayHelper.dp2px(activity, 20).toFloat())
             adapter = adBannerAdapter
         }
 
@@ -115,7 +115,7 @@ class ComplementaryFoodFragment : BaseViewBindingFragment() {
             }
             // The listener is set before selectTab(0), so selecting the first tab also fills the
             // banner and recipe list for it.
-            onTabSelect(this) {
+            onTabSelect {
                 // Tabs are added in list order, so the selected tab index is also the index into
                 // list.
                 val ad = list[it].ad

@@ -76,7 +76,7 @@ class PostpartumConfinementRecipesFragment : BaseViewBindingFragment() {
             // This ties the banner's autoplay to this fragment's lifecycle.
             addBannerLifecycleObserver(this@PostpartumConfinementRecipesFragment)
             setIndicator(CircleIndicator(activity))
-            setBannerRound(DisplayHelper.dp2px(activity, 20))
+            setBannerRound(DisplayHelper.dp2px(activity, 20).toFloat())
             setAdapter(adBannerAdapter)
         }
     }
@@ -98,7 +98,7 @@ class PostpartumConfinementRecipesFragment : BaseViewBindingFragment() {
             }
 
             // Selecting a day rebuilds the meal tabs for that day
-            onTabSelect(this) {
+            onTabSelect {
                 addMealTab(dailyCookbookList[it].cookbookList)
             }
         }.apply {
@@ -133,7 +133,7 @@ class PostpartumConfinementRecipesFragment : BaseViewBindingFragment() {
                 }
                 // The corner radius is worked out once here and shared by every meal selection.
                 val radius = SizeUtils.dp2px(16f).toFloat()
-                onTabSelect(this) {
+                onTabSelect {
                     dailyRecipesAdapter.setNewData(cookbookList[it].recipeList)
                     binding.mealImage.load(cookbookList[it].bannerImageUrl) {
                         transformations(RoundedCornersTransformation(radius))

@@ -33,7 +33,7 @@ class PregnancyRecipesFragment2 : BaseViewBindingFragment() {
 
     override fun viewDidCreate() {
         super.viewDidCreate()
-        overScrollNever(binding.viewPager)
+        binding.viewPager.overScrollNever()
     }
 
     override fun viewWillUpdate() {

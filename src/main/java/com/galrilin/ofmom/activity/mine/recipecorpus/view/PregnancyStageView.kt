@@ -89,7 +89,7 @@ class PregnancyStageView : FrameLayout {
     private fun initAdBannerView() {
         binding.adBanner.run {
             setIndicator(CircleIndicator(context))
-            setBannerRound(DisplayHelper.dp2px(context, 20))
+            setBannerRound(DisplayHelper.dp2px(context, 20).toFloat())
             setAdapter(adBannerAdapter)
         }
     }
