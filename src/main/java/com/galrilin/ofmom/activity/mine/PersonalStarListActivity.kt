@@ -180,6 +180,8 @@ class PersonalStarListActivity : BaseActivity() {
     private fun afterDeleteNoDataUI(){
         //清除数据之后UI的变化
         binding.manageBtn.text = "管理"
+        // Manage mode is off again, as after a tap on "取消", so the tabs switch again.
+        binding.manageBtn.tag = "取消"
         if(binding.bottomActionView.visibility == View.VISIBLE){
             binding.bottomActionView.visibility = View.GONE
         }
