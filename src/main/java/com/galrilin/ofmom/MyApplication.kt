@@ -3,7 +3,7 @@ package com.galrilin.ofmom
 import android.app.Application
 import android.os.Build
 import android.os.StrictMode
-import com.galrilin.ofmom.qiyumodule.GlideImageLoader2
+import com.galrilin.ofmom.qiyumodule.GlideImageLoader
 import com.galrilin.ofmom.qiyumodule.QiYuConfig
 import com.galrilin.ofmom.umengpush.MyPreferences
 import com.galrilin.ofmom.umengpush.UPushConfig
@@ -39,7 +39,7 @@ class MyApplication : Application() {
         }
 
         //七鱼的初始化
-        Unicorn.config(this, "YOUR_QIYU_APP_KEY", QiYuConfig.options(), GlideImageLoader2(this))
+        Unicorn.config(this, "YOUR_QIYU_APP_KEY", QiYuConfig.options(), GlideImageLoader(this))
 
         //友盟的初始化
         UPushConfig.preInitConfig(applicationContext)

@@ -14,7 +14,7 @@ public class MessageDialog extends Dialog {
      * layout text.
      */
     private CharSequence message = "";
-    private OverListener listener = null;
+    private IDialogDo listener = null;
     public MessageDialog(Context context) {
         super(context);
     }
@@ -46,11 +46,11 @@ public class MessageDialog extends Dialog {
         return this;
     }
 
-    public interface OverListener{
+    public interface IDialogDo {
         void over();
     }
 
-    public MessageDialog setOverListener(OverListener listener){
+    public MessageDialog setOverListener(IDialogDo listener){
         this.listener=listener;
         return this;
     }

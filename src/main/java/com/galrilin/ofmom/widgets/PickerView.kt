@@ -189,7 +189,7 @@ object PickerView {
                 .setSubmitColor(Color.parseColor("#ff9090"))
                 .setCancelColor(Color.parseColor("#80333333"))
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
-                .setLabels(" $label", null, null).build().also {
+                .setLabels(" $label", null, null).build<String>().also {
                     // Data is supplied after build() and must be set before show().
                     it.setPicker(data)
                     it.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker).minimumHeight = DisplayHelper.dp2px(context, 220)
@@ -214,7 +214,7 @@ object PickerView {
             .setCancelColor(Color.parseColor("#80333333"))
             .setTitleBgColor(Color.parseColor("#f8f8f8"))
             .setLabels(" $label", null, null)
-            .build().also {
+            .build<String>().also {
                 it.setPicker(data)
                 it.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker).minimumHeight =
                     DisplayHelper.dp2px(context, 220)
@@ -257,7 +257,7 @@ object PickerView {
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels("时", "分", null)
                 .setSelectOptions(initHIndex, initMIndex)
-                .build().also {
+                .build<String>().also {
                     // setNPicker makes the two columns independent, so j always indexes the full
                     // minutes list whatever hour i is.
                     it.setNPicker(hhRanges, minutes, null)
@@ -274,7 +274,7 @@ object PickerView {
      */
     fun showNumberFloatPicker(context: Context?, title:String="", intRange: IntRange,
                               defaultSelectValue: Int = 0,
-                              label1:String="", label2: String = "", onSelectedFn:(String) -> Unit) {
+                              label1:String?="", label2: String = "", onSelectedFn:(String) -> Unit) {
         val data1 = intRange.map { "$it" }
         val data2 = mutableListOf<List<String>>()
         // With label2 "分钟" the second column holds unpadded minutes 0..59, and the callback joins
@@ -308,7 +308,7 @@ object PickerView {
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels(label1, label2, null)
                 .setSelectOptions(initSelect, 0)
-                .setItemVisibleCount(11).build().also {
+                .setItemVisibleCount(11).build<String>().also {
                     // These are linked columns: data2[i] is the list shown when row i is chosen.
                     it.setPicker(data1, data2)
                     it.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker).minimumHeight = DisplayHelper.dp2px(context, 220)
@@ -337,7 +337,7 @@ object PickerView {
                 .setCancelColor(Color.parseColor("#80333333"))
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels("周", "天", null)
-                .build().also {
+                .build<String>().also {
                     it.setPicker(data1, data2)
                     it.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker).minimumHeight = DisplayHelper.dp2px(context, 220)
                     it.show()
@@ -359,7 +359,7 @@ object PickerView {
                 .setCancelColor(Color.parseColor("#80333333"))
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels(" $label", null, null)
-                .build().also {
+                .build<IPickerViewData>().also {
                     it.setPicker(data)
                     it.dialogContainerLayout.findViewById<LinearLayout>(R.id.optionspicker).minimumHeight = DisplayHelper.dp2px(context, 220)
                     it.show()
@@ -383,7 +383,7 @@ object PickerView {
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels(" $label", null, null)
                 .setSelectOptions(initIndex)
-                .build().also {
+                .build<IPickerViewData>().also {
                     it.setPicker(data)
                     it.show()
                 }
@@ -405,7 +405,7 @@ object PickerView {
                 .setTitleBgColor(Color.parseColor("#f8f8f8"))
                 .setLabels(" $label", null, null)
                 .setSelectOptions(initIndex)
-                .build().also {
+                .build<IPickerViewData>().also {
                     it.setPicker(data)
                     it.show()
                 }

@@ -1,5 +1,6 @@
 package com.galrilin.ofmom.activity.login
 
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -15,10 +16,14 @@ import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.entity.AppUserInfo
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.umengpush.ChannelPushActivity.UmBean
+import com.galrilin.ofmom.umengpush.MyPreferences
 import com.galrilin.ofmom.umengpush.UPushConfig
 import com.galrilin.ofmom.umengpush.UPushViewModel
 import com.galrilin.ofmom.utils.KVStore
 import com.galrilin.ofmom.utils.LogUtil
+import com.galrilin.ofmom.widgets.UserNotifyDialog
+import com.galrilin.ofmom.widgets.UserRefuseNotifyDialog
+import com.umeng.message.PushAgent
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 
@@ -32,6 +37,9 @@ class WelcomeActivity : BaseActivity() {
 
     private lateinit var uPushModel: UPushViewModel
 
+    /** The consent or the refusal notice, whichever is up. */
+    private var privacyDialog: Dialog? = null
+
 
     override fun setLayout() {
         setContentView(R.layout.activity_welcome)
@@ -40,6 +48,16 @@ class WelcomeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // At first start nothing happens until the user has agreed to the privacy policy.
+        if (!MyPreferences.getInstance(this).hasAgreePrivacyAgreement()) {
+            showPrivacyConsent()
+            return
+        }
+        route()
+    }
+
+    /** Keeps the deep link's parameters, then routes after 3000 ms. */
+    private fun route() {
         val intent = intent
         val data: Uri? = intent.data
         if (data != null) {
@@ -69,6 +87,40 @@ class WelcomeActivity : BaseActivity() {
     override fun processLogic() {
     }
 
+    /**
+     * The consent: agreeing keeps the answer, starts push and goes on; refusing explains that the
+     * app cannot be used without it and offers to read again or to leave.
+     */
+    private fun showPrivacyConsent() {
+        if (privacyDialog?.isShowing == true) return
+        privacyDialog = UserNotifyDialog(this).setDiaClickListener(object : UserNotifyDialog.DiaClickListener {
+            override fun leftClick() {
+                privacyDialog = UserRefuseNotifyDialog(this@WelcomeActivity)
+                    .setMessageDesc(getString(R.string.welcome_activity_privacy_refuse_desc))
+                    .setLeftText(getString(R.string.welcome_activity_privacy_refuse_exit))
+                    .setRightText(getString(R.string.welcome_activity_privacy_refuse_again))
+                    .setDiaClickListener(object : UserRefuseNotifyDialog.DiaClickListener {
+                        override fun leftClick() {
+                            finish()
+                        }
+
+                        override fun rightClick() {
+                            showPrivacyConsent()
+                        }
+                    })
+                privacyDialog?.show()
+            }
+
+            override fun rightClick() {
+                MyPreferences.getInstance(this@WelcomeActivity).setAgreePrivacyAgreement(true)
+                UPushConfig.initConfig(applicationContext)
+                PushAgent.getInstance(this@WelcomeActivity).onAppStart()
+                route()
+            }
+        })
+        privacyDialog?.show()
+    }
+
     override fun initWidgets() {
         LogUtil.e(TAG, "initWidgets")
     }
@@ -80,7 +132,8 @@ class WelcomeActivity : BaseActivity() {
     }
 
     override fun onActivityDestory() {
-        handler.removeCallbacks(myRun)
+        // myRun is set only once the consent is given.
+        if (this::myRun.isInitialized) handler.removeCallbacks(myRun)
     }
 
     inner class MyRun : Runnable {

@@ -31,7 +31,7 @@ class PregnancyStatusFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         contentView = FrameLayout(requireActivity())
-        val childbirthView = ChildbirthView(activity, change)
+        val childbirthView = ChildbirthView(requireActivity(), change)
         contentView?.addView(childbirthView)
         val calculateChildbirthView = CalculateChildbirthView(activity, change)
 
@@ -49,7 +49,7 @@ class PregnancyStatusFragment : Fragment() {
                     removeAllViews()
                     // Copied before re-adding. It stays empty if the calculator was left without
                     // calculating.
-                    childbirthView.childbirth = calculateChildbirthView.childbirth
+                    childbirthView.setChildbirth(calculateChildbirthView.childbirth)
                     addView(childbirthView)
                 }
             }

@@ -52,7 +52,7 @@ class CalculateChildbirthView : LinearLayout {
             PickerView.showDatePicker(
                 context,
                 resources.getString(R.string.status_inputinfo_activity_layout_status2_pickerview),
-                startDate = Calendar.getInstance(),
+                endDate = Calendar.getInstance(),
             ) {
                 tv.text = it
             }
