@@ -21,10 +21,7 @@ class MyPreferences private constructor(context: Context) {
     companion object {
         private const val FILE_NAME = "ofmom_privacy"
 
-        @Volatile
-        private var instance: MyPreferences? = null
-
-        fun getInstance(context: Context): MyPreferences =
-            instance ?: synchronized(this) { instance ?: MyPreferences(context).also { instance = it } }
+        /** A light wrapper: the framework keeps one SharedPreferences per file. */
+        fun getInstance(context: Context): MyPreferences = MyPreferences(context)
     }
 }
