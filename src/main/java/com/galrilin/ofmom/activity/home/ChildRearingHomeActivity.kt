@@ -586,7 +586,10 @@ class ChildRearingHomeActivity : BaseActivity() {
                             .setPicUrl(imageUrl)
                             .setLoadDiaUiClickListener(
                                 object : LoadHomeDiaUiDialog.LoadDiaUiClickListener {
-                                    override fun onClick() {
+                                    override fun close() {
+                                    }
+
+                                    override fun intoLink() {
                                         // 按弹窗跳转类型打开对应页面
                                         when (jumpType) {
                                             "article" -> {

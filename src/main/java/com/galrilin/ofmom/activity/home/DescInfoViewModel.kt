@@ -19,7 +19,8 @@ class DescInfoViewModel : ViewModel() {
    * main thread can await it safely.
    */
   suspend fun getDescInfo(id:String): HttpResponse<DescInfo>  = withContext(Dispatchers.IO) {
-       api.getDescInfo(id = id)
+       @Suppress("UNCHECKED_CAST")
+       (api.getDescInfo(id = id) as HttpResponse<DescInfo>)
     }
 
 

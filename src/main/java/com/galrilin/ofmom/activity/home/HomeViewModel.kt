@@ -50,7 +50,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import okhttp3.MediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Thin wrapper over HomeApi. Each call runs on Dispatchers.IO, so callers may use it from the main
@@ -146,9 +148,9 @@ class HomeViewModel : ViewModel() {
      */
     suspend fun upLoadImgs(
         content: String,
-        bodyList:MutableList<MultipartBody.Part>
+        bodyList:List<MultipartBody.Part>
     ): HttpResponse<Unit> = withContext(Dispatchers.IO) {
-        api.upLoadImgs(content, bodyList)
+        api.upLoadImgs(RequestBody.create(MediaType.parse("text/plain"), content), bodyList)
     }
 
     suspend fun getQuestions(): HttpResponse<QuestionsInfo> =

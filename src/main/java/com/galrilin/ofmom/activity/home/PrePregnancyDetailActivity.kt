@@ -36,7 +36,7 @@ class PrePregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelect
             // dateStr must be in yyyy-MM-dd form, because Joda parses it here and initWidgets
             // splits it into year, month and day.
             val dateTime = DateTime(dateStr)
-            title.text = "$" + "${dateTime.monthOfYear}" + title.resources.getString(R.string.childrearing_detail_activity_monthunit)
+            title.text = "${dateTime.monthOfYear}" + title.resources.getString(R.string.childrearing_detail_activity_monthunit)
         }
     }
 
@@ -61,7 +61,7 @@ class PrePregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelect
             }
             calendarView.setOnCalendarSelectListener(this@PrePregnancyDetailActivity)
             calendarView.setOnMonthChangeListener { year, month ->
-                title.text = "$" + "${month}" + resources.getString(R.string.childrearing_detail_activity_monthunit)
+                title.text = "${month}" + resources.getString(R.string.childrearing_detail_activity_monthunit)
             }
             // Toggles the calendar. The icon follows through the view change listener above.
             drawercloseIv.setOnClickListener {
@@ -84,7 +84,7 @@ class PrePregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelect
     }
 
     @SuppressLint("StringFormatInvalid", "StringFormatMatches")
-    private fun getCurrDetailInfo(dateStr: String? = "") {
+    private fun getCurrDetailInfo(dateStr: String = "") {
         UICoroutine().start(DialogRequestCallback(this@PrePregnancyDetailActivity)) {
             // The date is either the one from the intent or a clicked day.
             val httpResponse = bean.getPrePregnancyDetailInfo(dateStr)

@@ -360,7 +360,7 @@ class PregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
             arrowVisible = false
             autoDismissDuration = 1000L
             dismissWhenClicked = true
-            layout = R.layout.view_spotted_toast
+            setLayout(R.layout.view_spotted_toast)
             setBalloonAnimation(BalloonAnimation.FADE)
             backgroundColor = 0
             setLifecycleOwner(lifecycleOwner)

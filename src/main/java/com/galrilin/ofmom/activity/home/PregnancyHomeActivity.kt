@@ -484,7 +484,7 @@ class PregnancyHomeActivity : BaseActivity() {
                     LoadHomeDiaUiDialog(this@PregnancyHomeActivity)
                         .setPicUrl(pic)
                         .setLoadDiaUiClickListener(
-                            LoadDialogClickListener(
+                            PregnancyHomeDialogListener(
                                 this@PregnancyHomeActivity,
                                 jumpType,
                                 url,
@@ -767,7 +767,7 @@ class PregnancyHomeActivity : BaseActivity() {
                     .apply(RequestOptions.circleCropTransform())
                     .into(titleAvatarIv)
             }
-            titleCenterBtnTv.text = info.formatPregnancyDays
+            titleCenterBtnTv.text = info.getFormatPregnancyDays()
             tipTv.text = info.tip
             val date = info.date
             val week = info.week

@@ -11,6 +11,6 @@ suspend fun upLoadImgsRequest(api: HomeApi, content: String, bodyList: MutableLi
     val body: RequestBody = RequestBody.create(MediaType.parse("text/plain"), content)
     return api.upLoadImgs(
         content = body,
-        file = bodyList
+        bodyList = bodyList
     )
 }

@@ -95,7 +95,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
         binding.advertisementBanner.apply {
             addBannerLifecycleObserver(this@ChildRearingHomeFragment)
             setIndicator(CircleIndicator(activity))
-            setBannerRound(DisplayHelper.dp2px(activity, 20))
+            setBannerRound(DisplayHelper.dp2px(activity, 20).toFloat())
             setAdapter(getAdvertisementAdapter())
         }
     }
@@ -487,7 +487,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
                 setSpanCount(4)
 
                 val newList = arrayListOf<HomeToolsMenuItem>()
-                menuItemAdapter.data.forEach {
+                getMenuItemAdapter().data.forEach {
                     if(it.name != "七日餐单") newList.add(it)
                 }
 

@@ -182,9 +182,9 @@ class HomeNewsFragment : BaseFragment() {
     private fun getNewsFmData(currTab:Int){
         UICoroutine().start(
             DialogRequestCallback(activity),
-            aWork = {
+            block = {
                 val response = bean.getHomeNewsFmData(currTab)
-                LogUtil.e(TAG, response?.toString()?:null)
+                LogUtil.e(TAG, response.toString())
                 if (response.ok) {
                     // Only ok responses update the UI. The data must be a HomeNewsData or the cast
                     // throws.
@@ -196,7 +196,7 @@ class HomeNewsFragment : BaseFragment() {
     private fun getGoodsData(status:Int?){
         UICoroutine().start(
             DialogRequestCallback(activity),
-            aWork = {
+            block = {
                 val response = bean.getGoodsFmData(status)
                 LogUtil.e(TAG, "商城： ${response?.toString()?:null}")
                 if (response.ok) {

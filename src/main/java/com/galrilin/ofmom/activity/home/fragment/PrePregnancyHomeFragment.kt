@@ -114,7 +114,7 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
         qiYuConfig(binding.prePregnancyHomeTitleBar.root)
         val advertisementBanner = binding.advertisementBanner
         advertisementBanner.addBannerLifecycleObserver(this).setIndicator(CircleIndicator(activity))
-            .setBannerRound(DisplayHelper.dp2px(activity, 20))
+            .setBannerRound(DisplayHelper.dp2px(activity, 20).toFloat())
             .setAdapter(advertisementAdapter)
 
         // 配置菜单栏内容
@@ -357,7 +357,7 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
     /**
      * 获取备孕首页数据
      */
-    private fun getPrePregnancyInfo(date: String? = "") {
+    private fun getPrePregnancyInfo(date: String = "") {
         UICoroutine().start(DialogRequestCallback(activity), {
             val response = homeModel.getPregnancyPreparationInfo(date)
             if (response.ok) {
@@ -470,7 +470,7 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
             val percent = info.percent
 
             binding.pregnancyPercentIv.startRotate(percent)
-            binding.pregnancyPercentTv.setAnimatedText(percent)
+            binding.pregnancyPercentTv.setAnimatedText(percent.toDouble())
         }
     }
 

@@ -69,7 +69,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
     }
 
     private var pregnancyDays = ""
-    private var pregnancyDaysList: MutableList<WeekDaysInfo>? = null
+    private var pregnancyDaysList: List<WeekDaysInfo>? = null
     private var isBornDesc: String = "您已超过预产期，宝宝是否出生?"
     private var noBornDesc: String = "虽然已过预产期，但您不必太着急，一般情况下" +
             "预产期会有前后两周的误差，如果宝宝迟迟没有动静，请及时到" +
@@ -94,7 +94,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
         }
 
         binding.homeToolsMenu.apply {
-            spanCount = 4
+            setSpanCount(4)
             setMenu(listOf(
                 HomeToolsMenuItem("孕期测评", R.drawable.home_yqcp),
                 HomeToolsMenuItem("孕育知识库", R.drawable.home_yyzsk),
@@ -291,8 +291,8 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
 
                 // The server texts replace the defaults only when they are non-empty. An empty
                 // value keeps the previous text.
-                if (!TextUtils.isEmpty(babyInfo?.isBornDesc())) {
-                    isBornDesc = babyInfo?.isBornDesc() ?: "您已超过预产期，宝宝是否出生?"
+                if (!TextUtils.isEmpty(babyInfo?.isBornDesc)) {
+                    isBornDesc = babyInfo?.isBornDesc ?: "您已超过预产期，宝宝是否出生?"
                 }
                 if (!TextUtils.isEmpty(babyInfo?.noBornDesc)) {
                     noBornDesc =
@@ -378,7 +378,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
                 .apply(RequestOptions.circleCropTransform()).into(homeTitleBarAvatarIv)
         }
 
-        binding.pregnancyHomeTitleBar.homeTitleBarCenterDayBtn.text = info.formatPregnancyDays
+        binding.pregnancyHomeTitleBar.homeTitleBarCenterDayBtn.text = info.getFormatPregnancyDays()
         binding.tipTv.text = info.tip
         binding.tipDateTv.text = "${info.date} ${info.week}"
         Glide.with(this).load(info.babyPic).into(binding.babyImageIv)

@@ -18,9 +18,9 @@ import com.galrilin.ofmom.activity.managetools.diabetesmanage.StatisticsChartAct
 import com.galrilin.ofmom.activity.msg.PersonalMsgActivity
 import com.galrilin.ofmom.activity.search.SearchActivity2
 import com.galrilin.ofmom.databinding.BsmFragmentLayoutBinding
+import com.galrilin.ofmom.entity.AdvertisementEntity
 import com.galrilin.ofmom.entity.ArticleCategoryInfo
 import com.galrilin.ofmom.entity.BloodSugarInfo
-import com.galrilin.ofmom.entity.HomeAdvertisementInfo
 import com.galrilin.ofmom.entity.HomeToolsMenuItem
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.DisplayHelper
@@ -67,9 +67,8 @@ class BSMFragment : AbstractHomeFragment() {
             HomeToolsMenuItem("妊娠测试", R.drawable.home_rscs),
             HomeToolsMenuItem("连接血糖仪", R.drawable.home_ljxty),
         )
-        binding.homeToolsMenu
-            .setSpanCount(3)
-            .setMenu(menus)
+        binding.homeToolsMenu.setSpanCount(3)
+        binding.homeToolsMenu.setMenu(menus)
 
         // commitAllowingStateLoss does not throw if the state has already been saved, but the
         // transaction can then be lost.
@@ -169,7 +168,7 @@ class BSMFragment : AbstractHomeFragment() {
 
     }
 
-    private fun adsBannerSetting(ad: HomeAdvertisementInfo) {
+    private fun adsBannerSetting(ad: AdvertisementEntity) {
         // With an empty list the banner is only hidden, and the adapter keeps whatever data it had
         // before.
         if (ad.list.isEmpty()) {

@@ -462,17 +462,17 @@ class MineFragment : AbstractHomeFragment() {
             if(response.ok){
 
                 //缓存孕前易孕期信息
-                cachePrepregnancyInfo((response.getData() as AppUserInfo).pregnancyInfo)
+                cachePrepregnancyInfo((response.data as AppUserInfo).pregnancyInfo)
                 // 缓存预产期信息
-                cachePregnancyInfo((response.getData() as AppUserInfo).pregnancyInfo)
+                cachePregnancyInfo((response.data as AppUserInfo).pregnancyInfo)
                 //缓存宝宝信息
-                cacheBabyInfo((response.getData() as AppUserInfo).babyInfo)
+                cacheBabyInfo((response.data as AppUserInfo).babyInfo)
 
                 //测评是否可用
-                unableFeedTest = (response.getData() as AppUserInfo).unableFeedTest
-                unableFeedTestDesc = (response.getData() as AppUserInfo).unableFeedTestDesc
+                unableFeedTest = (response.data as AppUserInfo).unableFeedTest
+                unableFeedTestDesc = (response.data as AppUserInfo).unableFeedTestDesc
                 //未读消息
-                serverUnreadNum = (response.getData() as AppUserInfo).serverUnreadCount
+                serverUnreadNum = (response.data as AppUserInfo).serverUnreadCount
                 allUnreadNum = serverUnreadNum + mUnReadCount
                 if(allUnreadNum > 0){
                     if(mineBinding.homeTitleBarMsgUnReadCountTv.visibility != View.VISIBLE){
@@ -486,14 +486,14 @@ class MineFragment : AbstractHomeFragment() {
                 }
 
 
-                mineBinding.nicknameTv.text = (response.getData() as AppUserInfo).userName
-                val address = (response.getData() as AppUserInfo).userAddress
+                mineBinding.nicknameTv.text = (response.data as AppUserInfo).userName
+                val address = (response.data as AppUserInfo).userAddress
                 if(!TextUtils.isEmpty(address)){
                     mineBinding.locationTv.text = address
                 }else{
                     mineBinding.locationTv.text = "未知"
                 }
-                val userAvatar = (response.getData() as AppUserInfo).userAvatar
+                val userAvatar = (response.data as AppUserInfo).userAvatar
                 Glide.with(requireContext())
                     .load(userAvatar)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -503,7 +503,7 @@ class MineFragment : AbstractHomeFragment() {
                     .into(mineBinding.userAvatarsIv1)
 
                 //邮件设置
-                val mail = (response.getData() as AppUserInfo).mail
+                val mail = (response.data as AppUserInfo).mail
                 currMail = mail
                 if(TextUtils.equals(mail,"1")){
                     mineBinding.msgNotificationTv.text = resources.getString(R.string.personal_center_activity_layout_msgnotify_open)
@@ -513,15 +513,15 @@ class MineFragment : AbstractHomeFragment() {
 
 
                 //缓存信息
-                cacheInfo((response.getData() as AppUserInfo))
+                cacheInfo((response.data as AppUserInfo))
 
                 //根据孕产状态配置界面
-                statusConfig((response.getData() as AppUserInfo))
+                statusConfig((response.data as AppUserInfo))
 
 
             }else{
                 MessageDialog(context)
-                    .setMessage(response.getMsg())
+                    .setMessage(response.msg)
                     .show()
             }
         }
@@ -865,10 +865,10 @@ class MineFragment : AbstractHomeFragment() {
             mineBinding.locationTv.text = location
             MMKV.defaultMMKV().encode("address", location)
             UICoroutine().start(DialogRequestCallback(context)) {
-                val response = model.updateAddress(provinceItems[options1].code, cityItems[options1][options2].code)
+                val response = homeModel.modifyCity(city.name, province.name)
                 if(!response.ok){
                     MessageDialog(context)
-                        .setMessage(response.getMsg())
+                        .setMessage(response.msg)
                         .show()
                 }
             }
@@ -922,11 +922,11 @@ class MineFragment : AbstractHomeFragment() {
         UICoroutine().start(DialogRequestCallback(context)){
             val response = model.checkUpdate()
             if(response.ok){
-                checkVersion(response.getData() as AppVersionInfo)
+                checkVersion(response.data as AppVersionInfo)
             }else{
 
                 MessageDialog(context)
-                    .setMessage(response.getMsg())
+                    .setMessage(response.msg)
                     .show()
             }
         }
