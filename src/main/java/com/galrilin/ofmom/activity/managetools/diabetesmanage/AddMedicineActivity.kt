@@ -273,7 +273,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
                             getString(
                                 R.string.activity_add_medication_reminder_choice_dose
                             ),
-                            model.insulinList,
+                            model.getInsulinList(),
                             "U"
                         ) { count ->
                             it.count = count
@@ -285,7 +285,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
                             getString(
                                 R.string.activity_add_medication_reminder_choice_dose
                             ),
-                            model.oralMedicationList,
+                            model.getOralMedicationList(),
                             getString(
                                 R.string.activity_add_medication_reminder_dose_unit
                             )
@@ -321,7 +321,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
                                 getString(
                                     R.string.activity_add_medication_reminder_choice_dose
                                 ),
-                                model.insulinList,
+                                model.getInsulinList(),
                                 "U"
                             ) { count ->
                                 it.count = count
@@ -333,7 +333,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
                                 getString(
                                     R.string.activity_add_medication_reminder_choice_dose
                                 ),
-                                model.oralMedicationList,
+                                model.getOralMedicationList(),
                                 getString(
                                     R.string.activity_add_medication_reminder_dose_unit
                                 )

@@ -24,9 +24,9 @@ class DiabetesViewModel : ViewModel() {
 
     private val sportDurationList = mutableListOf<String>()
 
-    val insulinList = mutableListOf<String>()
+    private val insulinList = mutableListOf<String>()
 
-    val oralMedicationList = mutableListOf<String>()
+    private val oralMedicationList = mutableListOf<String>()
 
     private val selectedMedicationList = mutableListOf<MedicationInfo>()
 
