@@ -33,10 +33,12 @@ class StartRun {
     fun start() {
         AppHost.backend()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // the launcher activity, as the manifest declares it (MAIN / LAUNCHER)
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        val launch = Intent(main).setClassName(context, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity? = AppHost.launch(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+        var activity: Activity? = AppHost.launch(Class.forName(info.name) as Class<Activity>, launch)
         var n = 1
         while (activity != null && n <= 10) {
             AppHost.idle(5000)
