@@ -18,6 +18,15 @@ import com.galrilin.ofmom.backend.User
 import com.galrilin.ofmom.backend.hashPassword
 import com.galrilin.ofmom.backend.replyToFeedback
 import com.galrilin.ofmom.host.AppHost
+import com.galrilin.ofmom.host.Screens
+import com.galrilin.ofmom.host.Screens.click
+import com.galrilin.ofmom.host.Screens.closeDialog
+import com.galrilin.ofmom.host.Screens.dialogText
+import com.galrilin.ofmom.host.Screens.findText
+import com.galrilin.ofmom.host.Screens.holder
+import com.galrilin.ofmom.host.Screens.signIn
+import com.galrilin.ofmom.host.Screens.texts
+import com.galrilin.ofmom.host.v
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mmkv.MMKV
@@ -49,36 +58,10 @@ class MineJobsTest {
     @Before
     fun login() {
         b = AppHost.backend()
-        val phone = "1380000" + (1000 + (Math.random() * 8999).toInt())
-        user = synchronized(b.state) { b.state.newUser(phone).also { it.passwordHash = hashPassword("abc12345") } }
-        val token = synchronized(b.state) { b.state.newToken(user) }
-        MMKV.defaultMMKV().encode("token", token)
-        MMKV.defaultMMKV().encode("user_phonenum", phone)
+        user = signIn()
     }
 
-    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
-    // QMUI's onClick throttles (and debounces) by the looper clock, so the clock moves around each tap.
-    private fun click(view: View) { AppHost.idle(300); view.performClick(); AppHost.idle(300) }
-    private fun holder(rv: RecyclerView, position: Int): View {
-        AppHost.idle(300)
-        rv.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-    private fun dialogText(): String = AppHost.latestDialog()?.window?.decorView?.let { texts(it) }.orEmpty().joinToString("|")
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    private fun findText(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
-        else -> null
-    }
-    private fun closeDialog() { AppHost.latestDialog()?.dismiss(); AppHost.settle() }
-    private fun shot(a: Activity, name: String) { AppHost.idle(300); AppHost.screenshot(a, "mine-$name") }
+    private fun shot(a: Activity, name: String) = Screens.shot(a, "mine-$name")
 
     @Test
     fun profileNicknameCityAvatarLogout() {
@@ -164,7 +147,7 @@ class MineJobsTest {
 
     private fun getString(id: Int) = app.getString(id)
     private fun waitFor(what: String, condition: () -> Boolean) {
-        try { AppHost.waitUntil(8000, what, condition) } catch (e: IllegalStateException) { throw AssertionError("$what; dialog: ${dialogText()}", e) }
+        try { Screens.waitFor(what, condition) } catch (e: IllegalStateException) { throw AssertionError("$what; dialog: ${dialogText()}", e) }
     }
 
     @Test

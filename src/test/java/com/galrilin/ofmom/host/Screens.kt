@@ -1,0 +1,62 @@
+package com.galrilin.ofmom.host
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.galrilin.ofmom.backend.User
+import com.galrilin.ofmom.backend.hashPassword
+import com.tencent.mmkv.MMKV
+
+/** What the tests do on the screens as a user would: sign in, tap, read texts, find rows. */
+object Screens {
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** A new account on the backend stand-in, logged in on the device (its token stored as the app stores it). */
+    fun signIn(password: String = "abc12345"): User {
+        val b = AppHost.backend()
+        val phone = "1380000" + (1000 + (Math.random() * 8999).toInt())
+        val user = synchronized(b.state) { b.state.newUser(phone).also { it.passwordHash = hashPassword(password) } }
+        val token = synchronized(b.state) { b.state.newToken(user) }
+        MMKV.defaultMMKV().encode("token", token)
+        MMKV.defaultMMKV().encode("user_phonenum", phone)
+        return user
+    }
+
+    // QMUI's onClick throttles (and debounces) by the looper clock, so the clock moves around each tap.
+    fun click(view: View) { AppHost.idle(300); view.performClick(); AppHost.idle(300) }
+
+    /** The item view at a list position, laying the list out when it has not been yet. */
+    fun holder(rv: RecyclerView, position: Int): View {
+        AppHost.idle(300)
+        rv.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun dialogText(): String = AppHost.latestDialog()?.window?.decorView?.let { texts(it) }.orEmpty().joinToString("|")
+
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun findText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun closeDialog() { AppHost.latestDialog()?.dismiss(); AppHost.settle() }
+
+    fun shot(a: Activity, name: String) { AppHost.idle(300); AppHost.screenshot(a, name) }
+
+    fun waitFor(what: String, condition: () -> Boolean) = AppHost.waitUntil(10000, what, condition)
+}
+
+fun <T : View> Activity.v(id: Int): T = findViewById(id)
