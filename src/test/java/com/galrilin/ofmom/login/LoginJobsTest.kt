@@ -69,6 +69,10 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginJobsTest {
+    companion object {
+        private val phones = java.util.concurrent.atomic.AtomicInteger((Math.random() * 90_000_000).toInt())
+    }
+
     private lateinit var b: Backend
     private val app get() = Screens.app
     private val kv get() = MMKV.defaultMMKV()
@@ -437,7 +441,8 @@ class LoginJobsTest {
         kv.encode("first", true)
     }
 
-    private fun newPhone() = "1370000" + (1000 + (Math.random() * 8999).toInt())
+    /** A phone number no other test uses (Screens.signIn's numbers start with 138). */
+    private fun newPhone() = "137" + (phones.incrementAndGet() % 100_000_000).toString().padStart(8, '0')
 
     private fun newUser(): User = synchronized(b.state) {
         b.state.newUser(newPhone()).also { it.passwordHash = hashPassword("abc12345") }

@@ -24,6 +24,8 @@ import com.galrilin.ofmom.utils.LogUtil
 import com.galrilin.ofmom.widgets.UserNotifyDialog
 import com.galrilin.ofmom.widgets.UserRefuseNotifyDialog
 import com.umeng.message.PushAgent
+import com.youzan.androidsdk.YouzanSDK
+import com.youzan.androidsdkx5.YouZanSDKX5Adapter
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
 
@@ -88,8 +90,8 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * The consent: agreeing keeps the answer, starts push and goes on; refusing explains that the
-     * app cannot be used without it and offers to read again or to leave.
+     * The consent: agreeing keeps the answer, starts push and the Youzan SDK and goes on; refusing
+     * explains that the app cannot be used without it and offers to read again or to leave.
      */
     private fun showPrivacyConsent() {
         if (privacyDialog?.isShowing == true) return
@@ -113,7 +115,9 @@ class WelcomeActivity : BaseActivity() {
 
             override fun rightClick() {
                 MyPreferences.getInstance(this@WelcomeActivity).setAgreePrivacyAgreement(true)
+                // what MyApplication starts once the policy is agreed
                 UPushConfig.initConfig(applicationContext)
+                YouzanSDK.init(applicationContext, "YOUR_YOUZAN_CLIENT_ID", "YOUR_YOUZAN_APP_KEY", YouZanSDKX5Adapter())
                 PushAgent.getInstance(this@WelcomeActivity).onAppStart()
                 route()
             }
