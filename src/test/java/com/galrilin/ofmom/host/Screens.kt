@@ -38,6 +38,15 @@ object Screens {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A finger tap at a point of the view (its centre by default), for views that act on touches rather than clicks. */
+    fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+        AppHost.idle(300)
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        AppHost.idle(400)
+    }
+
     fun dialogText(): String = AppHost.latestDialog()?.window?.decorView?.let { texts(it) }.orEmpty().joinToString("|")
 
     fun texts(v: View): List<String> = when (v) {
