@@ -494,11 +494,12 @@ class HomeJobsTest {
         // and a web page (jump type 3) that gets the user's phone
         val opened = HashMap<String, Intent>()
         repeat(2) {
+            // tapped just after it turns, so it shows the next banner each time
             val shown = banner.currentItem
+            var waited = 0
+            while (banner.currentItem == shown && waited++ < 25) AppHost.idle(200)
             click(bannerItem(banner))
             started().let { opened[it.component!!.className.substringAfterLast('.')] = it }
-            AppHost.idle(3500)
-            waitFor("next banner") { banner.currentItem != shown }
         }
         assertEquals("403", opened["ArticleDetailActivity"]!!.getStringExtra("article_id"))
         assertEquals("https://portal.example/activity/sugar", opened["EasyWebActivity"]!!.getStringExtra("webview"))
