@@ -11,7 +11,7 @@ package com.galrilin.ofmom.backend
  */
 object ToolsRoutes : Routes {
     /** The operator's article lists: the tools' own and the home sub-screens' ("homesub" area), one category space. */
-    private val ARTICLE_KEYS = listOf("toolsArticles", "homesubArticles")
+    private val ARTICLE_KEYS = ArticleCatalogue.ARTICLE_KEYS
 
     /** KeyConstants.SINGLE_PAGE_MAX_NUM: a shorter page tells the app it was the last. */
     const val PAGE_SIZE = 15

@@ -78,6 +78,8 @@ class BowelResearchInstituteFragment : BaseViewBindingFragment() {
             // back to the first tab.
             currentTab = if (userStatus < 0) 0 else userStatus - 1
         }
+        // setCurrentTab does not call the tab listener, so the pager is moved to the preselected tab here.
+        binding.viewPager2.setCurrentItem(binding.segmentTab.currentTab, false)
     }
 
     private fun getArticleCategoryList() {
