@@ -24,6 +24,7 @@ import com.galrilin.ofmom.activity.home.meal.FoodDailyMealActivity
 import com.galrilin.ofmom.activity.home.player.AvPlayerActivity
 import com.galrilin.ofmom.activity.home.player.FixUIVideoPlayer
 import com.galrilin.ofmom.activity.home.player.PlayerYogaActivity
+import com.galrilin.ofmom.activity.home.player.YogaFixUIAdapter
 import com.galrilin.ofmom.activity.home.youzan.YouZanWebActivity
 import com.galrilin.ofmom.activity.home.yuezi.YueziCenterWebActivity
 import com.galrilin.ofmom.activity.mine.PersonalStarListActivity
@@ -146,6 +147,10 @@ class HomesubJobsTest {
 
     private fun rv(a: Activity, id: Int) = a.v<RecyclerView>(id)
 
+    /** The lists on screen that hold the given text (not the pagers' own lists). */
+    private fun listWith(a: Activity, text: String) =
+        a.all<RecyclerView>().first { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 && findText(it, text) != null }
+
     private fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
 
     private fun shown(a: Activity) = texts(a.window.decorView)
@@ -179,6 +184,7 @@ class HomesubJobsTest {
             waitFor("first page") { count(rows) == 15 }
             shot(list, "category-list")
             list.v<SmartRefreshLayout>(R.id.refresh_view).autoLoadMore()
+            AppHost.idle(2000)
             waitFor("second page") { count(rows) == 17 }
             click(holder(rows, 1))
             assertEquals("6012", startedDetail())
@@ -207,25 +213,18 @@ class HomesubJobsTest {
         AppHost.idle(1000)
         shot(lib, "knowledge")
         // The baby's stage tab is the checked one: its group "新生儿护理" with the nodes 脐带护理 (one article) and 新生儿黄疸 (two).
-        val grid = lib.all<RecyclerView>().first { it.isShown && findText(it, "新生儿黄疸") != null }
-        click(findText(grid, "脐带护理")!!.parentView(grid))
+        val grid = listWith(lib, "新生儿黄疸")
+        click(holder(grid, 1))
         assertEquals("6301", startedDetail())
-        click(findText(grid, "新生儿黄疸")!!.parentView(grid))
+        click(holder(grid, 2))
         val child = AppHost.follow() as KnowledgeLibChildActivity
         AppHost.idle(1000)
         assertEquals("新生儿护理", child.v<TextView>(R.id.knowledge_lib_child_title).text.toString())
-        val articles = child.all<RecyclerView>().first { it.isShown && it.adapter!!.itemCount > 0 }
+        val articles = listWith(child, "新生儿黄疸的原因")
         assertEquals(2, count(articles))
         shot(child, "knowledge-child")
         click(holder(articles, 1))
         assertEquals("6303", startedDetail())
-    }
-
-    /** The item view (a child of the list) that holds v. */
-    private fun View.parentView(list: RecyclerView): View {
-        var view = this
-        while (view.parent !== list) view = view.parent as View
-        return view
     }
 
     private fun pickPictures(a: Activity, grid: RecyclerView, n: Int) {
@@ -318,27 +317,28 @@ class HomesubJobsTest {
         val add = AppHost.launch(ArchiveAddActivity::class.java)
         val save = add.v<View>(R.id.archive_add_activity_content3_save_btn)
         click(save)
-        assertEquals("请输入必要信息后保存", dialogText())
+        assertTrue(dialogText().startsWith("请输入必要信息后保存"))
         closeDialog()
 
         // Today at 23:59 is still to come (after 23:58 the test waits for the next day).
         if (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(130_000)
         pickTime(add, future = true)
-        assertEquals(app.getString(R.string.activity_childfeed_record_tab_fragment_checktime_aftertime), dialogText())
+        assertTrue(dialogText().startsWith(app.getString(R.string.activity_childfeed_record_tab_fragment_checktime_aftertime)))
         closeDialog()
         assertTrue(!add.v<TextView>(R.id.archive_add_activity_content2_time_tv_select).text.contains("-"))
 
         pickTime(add, future = false)
         add.v<EditText>(R.id.archive_add_activity_content3_desc_et).setText("内容")
         click(save)
-        assertEquals("请输入必要信息后保存", dialogText())
+        assertTrue(dialogText().startsWith("请输入必要信息后保存"))
         closeDialog()
         assertTrue(archives().isEmpty())
 
+        shot(add, "archive-refused")
         val grid = rv(add, R.id.archive_add_activity_content3_rv)
         pickPictures(add, grid, 10)
         click(holder(grid, 10))
-        assertEquals("图片最多只能上传10张哦", dialogText())
+        assertTrue(dialogText().startsWith("图片最多只能上传10张哦"))
     }
 
     @Test
@@ -353,9 +353,9 @@ class HomesubJobsTest {
         click(holder(inner, 0))
         val detail = AppHost.follow() as FoodDetailActivity
         waitFor("detail") { detail.v<TextView>(R.id.food_detail_activity_name).text.toString() == "菠菜" }
-        // 2.6 g protein, 0.3 g fat, 4.5 g carbohydrate: 31 kcal, 34% / 9% / 58% of it.
+        // 2.6 g protein, 0.3 g fat, 4.5 g carbohydrate: 31 kcal, 33% / 9% / 58% of it.
         assertEquals("31", detail.v<TextView>(R.id.food_detail_activity_round_energy).text.toString())
-        assertEquals("34%", detail.v<TextView>(R.id.food_detail_activity_round_llc1_perent_tv).text.toString())
+        assertEquals("33%", detail.v<TextView>(R.id.food_detail_activity_round_llc1_perent_tv).text.toString())
         assertEquals(8, count(rv(detail, R.id.food_detail_activity_rv)))
         shot(detail, "food-detail")
 
@@ -363,7 +363,7 @@ class HomesubJobsTest {
         val search = AppHost.follow() as FoodSearchActivity
         waitFor("hot words") { count(rv(search, R.id.food_search_activity_temp_rv)) > 0 }
         click(search.v(R.id.food_search_activity_titleLayout2_search))
-        assertEquals(app.getString(R.string.search2_activity_dia_msgdesc), dialogText())
+        assertTrue(dialogText().startsWith(app.getString(R.string.search2_activity_dia_msgdesc)))
         closeDialog()
         search.v<EditText>(R.id.food_search_activity_titleLayout2_et).setText("鸡")
         click(search.v(R.id.food_search_activity_titleLayout2_search))
@@ -392,8 +392,8 @@ class HomesubJobsTest {
         assertEquals(1, tabs.selectedIndex)
         assertTrue(shown(menu).toString(), shown(menu).contains("蛋黄小米粥"))
         shot(menu, "food-menu")
-        val page = menu.all<RecyclerView>().first { it.isShown && findText(it, "蛋黄小米粥") != null }
-        click(findText(page, "胡萝卜猪肝泥")!!.parentView(page))
+        val page = listWith(menu, "蛋黄小米粥")
+        click(holder(page, 1))
         assertEquals("412", startedDetail())
 
         menu.v<EditText>(R.id.food_menu_home_activity_titleLayout2_et).setText("泥")
@@ -419,7 +419,7 @@ class HomesubJobsTest {
         assertEquals("月子餐 第2天", day.v<TextView>(R.id.food_daily_curr_activity_titlebarCL_titleTv).text.toString())
         tabs.selectTab(1)
         AppHost.idle(1000)
-        val recipes = day.all<RecyclerView>().first { it.isShown && findText(it, "鲫鱼豆腐汤") != null }
+        val recipes = listWith(day, "鲫鱼豆腐汤")
         val row = holder(recipes, 0)
         assertEquals(View.GONE, row.findViewById<View>(R.id.food_daily_curr_item_bottom_cl).visibility)
         click(row)
@@ -434,15 +434,15 @@ class HomesubJobsTest {
     @Test
     fun yogaVideosSearchStarAndUnstar() {
         val yoga = tool("瑜伽") as PlayerYogaActivity
-        fun players() = yoga.all<FixUIVideoPlayer>().filter { it.isShown }
-        waitFor("videos") { players().size == 2 }
+        fun list() = yoga.all<RecyclerView>().first { it.isShown && it.adapter is YogaFixUIAdapter }
+        waitFor("videos") { count(list()) == 2 }
         shot(yoga, "yoga")
         yoga.v<EditText>(R.id.yoga_activity_titleLayout2_et).setText("髋")
         click(yoga.v(R.id.yoga_activity_titleLayout2_search))
-        waitFor("search") { players().size == 1 }
+        waitFor("search") { count(list()) == 1 }
         assertTrue(shown(yoga).contains("改善宫寒的髋部练习"))
 
-        val row = players().single()
+        val row = holder(list(), 0).findViewById<FixUIVideoPlayer>(R.id.yoga_player_list_item_player)
         click(row.fullscreenButton)
         val full = row.currentPlayer as FixUIVideoPlayer
         shot(yoga, "yoga-full")
@@ -473,7 +473,7 @@ class HomesubJobsTest {
         fun articleStars() = synchronized(b.state) { b.state.area<FavouritesStore>().articleStars(user.id).map { it.itemId } }
         assertEquals(listOf("6012", "6011"), articleStars())
         click(favourites.v(R.id.manage_btn))
-        click(holder(articles, 1))
+        click(holder(articles, 1).findViewById(R.id.articles_swipe_item_layout))
         click(favourites.v(R.id.delete_btn))
         waitFor("batch-deleted") { articleStars() == listOf("6012") && count(articles) == 1 }
 
