@@ -144,14 +144,14 @@ interface DiabetesApi{
      * show up in the JSON depends on that converter.
      */
     @POST("createUserDrugs")
-    suspend fun saveDrugs(@Body outMap: Map<String, Any?>): HttpResponse<List<SubmitDrugs?>?>
+    suspend fun saveDrugs(@Body outMap: @JvmSuppressWildcards Map<String, Any?>): HttpResponse<List<SubmitDrugs?>?>
 
     /**
      * Serialized the same way as saveDrugs. The data is a nullable list whose entries may also be
      * null.
      */
     @POST("createUserMotion")
-    suspend fun saveUserMotion(@Body map: Map<String, Any?>): HttpResponse<List<SubmitMotion?>?>
+    suspend fun saveUserMotion(@Body map: @JvmSuppressWildcards Map<String, Any?>): HttpResponse<List<SubmitMotion?>?>
 
     @FormUrlEncoded
     @POST("getUserMotion")

@@ -79,7 +79,11 @@ object DiabetesRoutes : Routes {
             reply("设置成功", mapOf("is_change_diabetic" to store(c).statusModTag(c.user)))
         }
         r.post("diabetesStatisticsDetail") { c ->
-            store(c).record(c.user.id, c.date("date").toString(), stage(c))?.let { oneRecord(c, it) }
+            val date = c.date("date").toString()
+            // Without a slot (a day tapped on the records calendar) the day's first recorded slot is sent.
+            val record = if (c.opt("stage").isEmpty()) store(c).records.filter { it.userId == c.user.id && it.date == date }.minByOrNull { it.stage }
+            else store(c).record(c.user.id, date, stage(c))
+            record?.let { oneRecord(c, it) }
         }
         r.post("getUserBloodSugarDate") { c -> store(c).records.filter { it.userId == c.user.id }.map { it.date }.distinct().sorted() }
         r.post("getUserDrugs") { c ->

@@ -260,6 +260,8 @@ class DietListActivity : BaseActivity() {
             val result = model.deleteCustomItem(id.toString(), type)
             if (result.ok) {
                 customRvAdapter.remove(itemPosition)
+                // Also out of the custom foods the confirm button sends, so a deleted food is not returned.
+                customResults.removeAll { it.id == id }
             } else {
                 val msgDialog = MessageDialog(this@DietListActivity)
                 msgDialog.setMessage(result.msg).show()
