@@ -1,7 +1,7 @@
 // Stand-in for NetEase Qiyu customer service (Unicorn): there is no chat service behind it.
 // Configuration is accepted and dropped, setUserInfo answers success, the service fragment is a
-// plain page with one line of text, openServiceActivity opens nothing, there is no last message and
-// unread-count listeners are never called.
+// plain page with one line of text, openServiceActivity opens nothing (it keeps the title and source
+// for a run or a test to read), there is no last message and unread-count listeners are never called.
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
@@ -40,7 +40,22 @@ public final class Unicorn {
         return null;
     }
 
+    private static String openedTitle;
+    private static ConsultSource openedSource;
+
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
+        openedTitle = title;
+        openedSource = source;
+    }
+
+    /** For a run or a test: the title of the last chat opened, or null. */
+    public static String getOpenedTitle() {
+        return openedTitle;
+    }
+
+    /** For a run or a test: the source of the last chat opened, or null. */
+    public static ConsultSource getOpenedSource() {
+        return openedSource;
     }
 
     public static ServiceMessageFragment newServiceFragment(String title, ConsultSource source,
