@@ -40,10 +40,10 @@ interface EvaluationApi {
 
     /**
      * The answers map is serialized as the request body by the configured converter, not as form
-     * fields. The returned id is nullable.
+     * fields (Retrofit takes no wildcard type there). The returned id is nullable.
      */
     @POST("evaluation/resultSave")
-    suspend fun submit(@Body map: Map<String, Any?>): HttpResponse<EvaluationId?>
+    suspend fun submit(@Body map: @JvmSuppressWildcards Map<String, Any?>): HttpResponse<EvaluationId?>
 
     /**
      * id here is a result id, such as the one that submit returns.

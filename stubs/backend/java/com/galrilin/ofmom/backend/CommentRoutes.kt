@@ -14,6 +14,9 @@ import java.time.format.DateTimeFormatter
 object CommentRoutes : Routes {
     private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
+    /** What a comment shows once deleted: sent with every comment, as the app marks one deleted in place. */
+    private const val DELETED = "该评论已删除"
+
     override fun register(r: Router) {
         r.post("getArticleContent") { c ->
             val page = page(c, c.opt("type"))
@@ -67,7 +70,7 @@ object CommentRoutes : Routes {
             val replies = if (top.deleted) emptyList() else store.replies(top)
             linkedMapOf(
                 "user_id" to top.userId.toString(), "delete" to top.deleted,
-                "delete_content" to if (top.deleted) "该评论已删除" else "",
+                "delete_content" to DELETED,
                 "id" to top.id, "top_id" to 0, "comment_content" to top.content,
                 "ispraise" to (userId != null && userId in top.praisedBy), "praise_nums" to top.praisedBy.size,
                 "created_at" to time(c.state, top.createdAt),
@@ -176,13 +179,13 @@ object CommentRoutes : Routes {
     /** A top comment as the comment list shows it (CommentInfoData.CommentItemData): time in epoch seconds, two replies. */
     private fun topItem(state: State, top: CommentStore.Comment, userId: Int?): Map<String, Any?> {
         val replies = state.area<CommentStore>().replies(top)
-        return linkedMapOf<String, Any?>("delete" to false, "delete_content" to "", "id" to top.id,
+        return linkedMapOf<String, Any?>("delete" to false, "delete_content" to DELETED, "id" to top.id,
             "comment_content" to top.content, "ispraise" to (userId != null && userId in top.praisedBy),
             "praise_nums" to top.praisedBy.size, "created_at" to top.createdAt.toString(),
             "comments_nums" to replies.size,
             "cutList" to replies.take(2).map { r ->
                 linkedMapOf<String, Any?>("type" to "user", "delete" to false, "admin_id" to "", "top_id" to top.id.toString(),
-                    "delete_content" to "", "id" to r.id, "comment_content" to r.content, "created_at" to r.createdAt.toString())
+                    "delete_content" to DELETED, "id" to r.id, "comment_content" to r.content, "created_at" to r.createdAt.toString())
                     .apply { putAll(author(state, r.userId)); putAll(other(state, r)) }
             }
         ).apply { putAll(author(state, top.userId)) }
@@ -191,7 +194,7 @@ object CommentRoutes : Routes {
     /** A reply as the thread shows it (CommentDetailData.InternalCommentDetail): time as text. */
     private fun replyDetail(state: State, r: CommentStore.Comment, userId: Int?): Map<String, Any?> =
         linkedMapOf<String, Any?>("type" to "user", "delete" to r.deleted, "admin_id" to "", "top_id" to r.topId.toString(),
-            "delete_content" to if (r.deleted) "该评论已删除" else "", "id" to r.id,
+            "delete_content" to DELETED, "id" to r.id,
             "ispraise" to (userId != null && userId in r.praisedBy), "praise_nums" to r.praisedBy.size,
             "comment_content" to r.content, "comment_id" to r.replyTo.toString(), "created_at" to time(state, r.createdAt))
             .apply { putAll(author(state, r.userId)); putAll(other(state, r)) }

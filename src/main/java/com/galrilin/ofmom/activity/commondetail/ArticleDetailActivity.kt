@@ -755,6 +755,7 @@ class ArticleDetailActivity : BaseActivity() {
                 // The item is mutated in place and then re-set at the position captured at click
                 // time.
                 itemData.isLike = targetStatus
+                itemData.likeNum += if (targetStatus) 1 else -1
                 commentsAdapter.setData(position, itemData)
             } else {
                 MessageDialog(this@ArticleDetailActivity).setMessage(response.msg).show()
