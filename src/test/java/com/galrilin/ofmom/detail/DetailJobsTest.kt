@@ -48,6 +48,7 @@ import com.galrilin.ofmom.host.Screens.holder
 import com.galrilin.ofmom.host.Screens.signIn
 import com.galrilin.ofmom.host.Screens.texts
 import com.galrilin.ofmom.host.v
+import com.galrilin.ofmom.widgets.LoadHomeDiaUiDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,9 +91,10 @@ class DetailJobsTest {
         try { Screens.waitFor(what, condition) } catch (e: IllegalStateException) { throw AssertionError("$what; dialog: ${dialogText()}", e) }
     }
 
-    /** The home as the app opens it for a pregnant user, its dialog ad closed. */
+    /** The home as the app opens it for a pregnant user, its dialog ad (shown once to a new user) closed. */
     private fun home(): HomeActivity {
         val home = AppHost.launch(HomeActivity::class.java, Intent(Screens.app, HomeActivity::class.java).putExtra("user_status", 2))
+        waitFor("the dialog ad") { AppHost.latestDialog() is LoadHomeDiaUiDialog }
         closeDialog()
         return home
     }
