@@ -319,7 +319,7 @@ class MineJobsTest {
         // The feeding statistics detail starts the evaluation (its 开始验证 button), as FeedStatisticsActivity opens it.
         val stats = AppHost.launch(FeedStatisticsDetailActivity::class.java, Intent(app, FeedStatisticsDetailActivity::class.java)
             .putExtra("itembean", FeedStatisticsBean.FeedStatisticsItemBean(tabType = "0", feedType = "0") as Serializable))
-        val eval = open(stats.v(R.id.childfeed_record_statistics_detail_activity_fl_testBtn)) as Feed2EvaluationActivity
+        val eval = open(stats.v(R.id.childfeed_record_statistics_detail_activity_fl_test_btn)) as Feed2EvaluationActivity
         val choices = eval.v<RecyclerView>(R.id.question2_rv)
         for (i in 0 until choices.adapter!!.itemCount) click(Screens.holder(choices, i).findViewById(if (i == 1) R.id.no1_tv else R.id.yes1_tv))
         click(row(eval.root(), "宝宝当前体重"))
@@ -334,7 +334,7 @@ class MineJobsTest {
         click(dialogView(R.id.share_dialog_bottom_topCL_wechat))
         assertEquals(app.getString(R.string.article_detail_share_success), ShadowToast.getTextOfLatestToast())
 
-        val eval2 = open(stats.v(R.id.childfeed_record_statistics_detail_activity_fl_testBtn))
+        val eval2 = open(stats.v(R.id.childfeed_record_statistics_detail_activity_fl_test_btn))
         val reports = open(eval2.v(R.id.view_report)) as EvaluationReportActivity
         waitFor("report listed") { reports.v<RecyclerView>(R.id.report_rv).adapter!!.itemCount == 1 }
         shot(reports, "report-list")
