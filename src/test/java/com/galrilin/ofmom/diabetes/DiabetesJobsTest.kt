@@ -500,6 +500,7 @@ class DiabetesJobsTest {
     private fun bloodSugarTab(): View {
         val home = AppHost.launch(HomeActivity::class.java) as FragmentActivity
         AppHost.idle(500)
+        closeDialog() // the home screen's pop-up, closed before the tab is used
         return home.supportFragmentManager.fragments.first { it is BSMFragment2 }.requireView()
     }
 

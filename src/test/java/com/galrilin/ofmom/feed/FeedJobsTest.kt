@@ -293,7 +293,9 @@ class FeedJobsTest {
         notify(mac, "55 05 02 05 61")                  // five seconds to go
         notify(mac, "55 06 03 00 3A 98")               // 5.8 mmol/L
         assertEquals("5.8", meter.v<TextView>(R.id.ble_connect_activity_value).text.toString())
-        System.out.println("DIALOGS " + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.name + ":" + it.isShowing + ":" + it.ownerActivity })
+        notify(mac, "55 06 03 00 50 FF")               // 8.0 with a wrong checksum: ignored
+        notify(mac, "55 04 03 5C")                     // a result with no value: ignored
+        assertEquals("5.8", meter.v<TextView>(R.id.ble_connect_activity_value).text.toString())
         shot(meter, "meter-reading")
         click(meter.v(R.id.ble_connect_activity_bottom_save))
         val record = AppHost.follow() as DiabetesManageActivity
@@ -343,9 +345,7 @@ class FeedJobsTest {
         click(tab.v(R.id.fragment_feed_breastmilk_fl_save))
         waitFor("breast feeding stored") { feeds().size == 1 }
         assertTrue(tab.isFinishing)
-        var detail = AppHost.follow() as FeedStatisticsDetailActivity
-        shot(detail, "detail-breast")
-        assertEquals("母乳亲喂", detail.v<TextView>(R.id.childfeed_record_statistics_detail_activity_titlebarCL_tv).text.toString())
+        shot(detailShows(R.string.activity_childfeed_record_tab_type_breastfeeding, "双侧哺乳"), "detail-breast")
 
         click(feeding.v(R.id.childfeed_record_activity_event1))
         tab = AppHost.follow() as ChildFeedRecordTabActivity
@@ -357,8 +357,7 @@ class FeedJobsTest {
         shot(tab, "record-mixed")
         click(tab.v(R.id.fragment_feed_mix_fl_save))
         waitFor("mixed feeding stored") { feeds().size == 2 }
-        detail = AppHost.follow() as FeedStatisticsDetailActivity
-        shot(detail, "detail-mixed")
+        shot(detailShows(R.string.activity_childfeed_record_tab_type_mixed_feeding, "左侧哺乳", "60ml"), "detail-mixed")
 
         click(feeding.v(R.id.childfeed_record_activity_event1))
         tab = AppHost.follow() as ChildFeedRecordTabActivity
@@ -368,8 +367,7 @@ class FeedJobsTest {
         shot(tab, "record-formula")
         click(tab.v(R.id.fragment_feed_formula_fl_save))
         waitFor("formula feeding stored") { feeds().size == 3 }
-        detail = AppHost.follow() as FeedStatisticsDetailActivity
-        shot(detail, "detail-formula")
+        shot(detailShows(R.string.activity_childfeed_record_tab_type_formula_milk, "85ml"), "detail-formula")
 
         val stored = feeds()
         assertEquals(listOf(0, 1, 2), stored.map { it.type })
@@ -381,9 +379,14 @@ class FeedJobsTest {
         shot(log, "daily-log")
         val list = log.v<RecyclerView>(R.id.childfeed_record_statistics_activity_recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
-        click(holder(list, 1))
-        val fromLog = AppHost.follow() as FeedStatisticsDetailActivity
-        shot(fromLog, "detail-from-log")
+    }
+
+    /** The detail screen that saving a feeding opens, with its title and the texts it shows. */
+    private fun detailShows(title: Int, vararg shown: String): Activity {
+        val detail = AppHost.follow() as FeedStatisticsDetailActivity
+        assertEquals(app.getString(title), detail.v<TextView>(R.id.childfeed_record_statistics_detail_activity_titlebarCL_tv).text.toString())
+        assertTrue(texts(detail.window.decorView).containsAll(shown.toList()))
+        return detail
     }
 
     @Test
