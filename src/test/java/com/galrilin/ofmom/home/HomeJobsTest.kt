@@ -490,20 +490,25 @@ class HomeJobsTest {
         val banner = sugar.v<Banner<*, *>>(R.id.advertisement_banner)
         waitFor("banner") { banner.visibility == View.VISIBLE && banner.realCount == 2 }
         shot(home, "9-banner")
-        // the tab's two banners, one after the other as the banner turns: an article (jump type 1)
+        // the tab's two banners, each tapped just after the banner turns to it: an article (jump type 1)
         // and a web page (jump type 3) that gets the user's phone
-        val opened = HashMap<String, Intent>()
-        repeat(2) {
-            // tapped just after it turns, so it shows the next banner each time
-            val shown = banner.currentItem
-            var waited = 0
-            while (banner.currentItem == shown && waited++ < 25) AppHost.idle(200)
+        fun tapWhenShown(real: Int): Intent {
+            var last = banner.currentItem
+            waitFor("banner $real shown") {
+                AppHost.idle(500)
+                val now = banner.currentItem
+                (now != last && banner.adapter.getRealPosition(now) == real).also { last = now }
+            }
             click(bannerItem(banner))
-            started().let { opened[it.component!!.className.substringAfterLast('.')] = it }
+            return started()
         }
-        assertEquals("403", opened["ArticleDetailActivity"]!!.getStringExtra("article_id"))
-        assertEquals("https://portal.example/activity/sugar", opened["EasyWebActivity"]!!.getStringExtra("webview"))
-        assertEquals(user.phone, opened["EasyWebActivity"]!!.getStringExtra("phone"))
+        val article = tapWhenShown(0)
+        assertEquals("ArticleDetailActivity", article.component!!.className.substringAfterLast('.'))
+        assertEquals("403", article.getStringExtra("article_id"))
+        val web = tapWhenShown(1)
+        assertEquals("EasyWebActivity", web.component!!.className.substringAfterLast('.'))
+        assertEquals("https://portal.example/activity/sugar", web.getStringExtra("webview"))
+        assertEquals(user.phone, web.getStringExtra("phone"))
         waitFor("clicks counted") {
             b.state.area<AdvertisementStore>().clicks["11"] == (clicks["11"] ?: 0) + 1 &&
                 b.state.area<AdvertisementStore>().clicks["12"] == (clicks["12"] ?: 0) + 1
