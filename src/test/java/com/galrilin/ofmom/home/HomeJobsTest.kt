@@ -215,11 +215,11 @@ class HomeJobsTest {
             tap(tabs[2])
             assertEquals(2, pager.currentItem)
             waitFor("mine filled") { home.page(MineFragment::class.java).text(R.id.nickname_tv) == user.name }
-            shot(home, "1-mine-$status")
+            if (status == 3) shot(home, "1-mine")
             tap(tabs[0])
             assertEquals(0, pager.currentItem)
             closeDialog()
-            shot(home, "1-sugar-$status")
+            if (status == 3) shot(home, "1-sugar")
         }
         // Back: a toast the first time; a second press within two seconds puts the app in the background
         back(home!!)
