@@ -182,6 +182,7 @@ class PersonalStarListActivity : BaseActivity() {
         binding.manageBtn.text = "管理"
         // Manage mode is off again, as after a tap on "取消", so the tabs switch again.
         binding.manageBtn.tag = "取消"
+        binding.selectAllCbx.isChecked = false
         if(binding.bottomActionView.visibility == View.VISIBLE){
             binding.bottomActionView.visibility = View.GONE
         }
