@@ -35,6 +35,7 @@ import com.galrilin.ofmom.activity.mine.recipecorpus.TodayCookbookActivity
 import com.galrilin.ofmom.backend.Backend
 import com.galrilin.ofmom.backend.FavouritesStore
 import com.galrilin.ofmom.backend.FeedEvaluationStore
+import com.galrilin.ofmom.backend.HomePageRoutes
 import com.galrilin.ofmom.backend.MineStore
 import com.galrilin.ofmom.backend.Pregnancy
 import com.galrilin.ofmom.backend.RecipesStore
@@ -69,6 +70,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -81,6 +83,7 @@ import java.io.Serializable
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp") // a phone's screen: the confinement page's banner, tabs and picture leave its meal list no room on the default 470dp
 class MineJobsTest {
     private lateinit var b: Backend
     private lateinit var user: User
@@ -93,6 +96,7 @@ class MineJobsTest {
         synchronized(b.state) {
             user.status = 2
             user.pregnancy = Pregnancy(b.state.nextId("pregnancy")).apply { childbirthdayExpected = b.state.today().plusDays(120).toString() }
+            b.state.area<HomePageRoutes.HomeStore>().shownDialogs[user.id] = hashSetOf("1", "2") // the home's dialog ads seen
         }
     }
 
@@ -124,6 +128,9 @@ class MineJobsTest {
     }
 
     private fun Activity.root(): View = window.decorView
+
+    /** Selects a tab and lets the looper clock run, so the pager lays out and creates the tab's page. */
+    private fun QMUITabSegment2.tab(index: Int) { selectTab(index); AppHost.idle(1000) }
 
     /** Hands the result the started screen set back to the screen that started it for a result. */
     private fun returnResult(from: Activity, to: Activity) =
@@ -200,6 +207,9 @@ class MineJobsTest {
             click(dialogButton("我知道了"))
         }
         waitFor("three bound") { b.state.thirdAccounts.values.count { it.userId == user.id } == 3 }
+        val rowTexts = listOf(R.id.account_security_activity_wchatTv, R.id.account_security_activity_qqTv, R.id.account_security_activity_sinaTv)
+        val bound = app.getString(R.string.account_safe_activity_layout_binded)
+        assertEquals(listOf(bound, bound, bound), rowTexts.map { account.v<TextView>(it).text.toString() })
         shot(account, "account-bound")
         for (row in rows.values) {
             click(account.v(row))
@@ -207,25 +217,29 @@ class MineJobsTest {
         }
         waitFor("all unbound") { b.state.thirdAccounts.values.none { it.userId == user.id } }
         val bindNow = app.getString(R.string.account_safe_activity_layout_bindnow)
-        assertEquals(listOf(bindNow, bindNow, bindNow), listOf(R.id.account_security_activity_wchatTv, R.id.account_security_activity_qqTv,
-            R.id.account_security_activity_sinaTv).map { account.v<TextView>(it).text.toString() })
+        assertEquals(listOf(bindNow, bindNow, bindNow), rowTexts.map { account.v<TextView>(it).text.toString() })
     }
 
     @Test
-    fun changeThePhoneBySmsCode() {
+    fun bindThenChangeThePhoneBySmsCode() {
+        val phones = listOf("1370000", "1390000").map { it + user.phone.takeLast(4) }
+        synchronized(b.state) { user.phone = "" } // an account made by a WeChat sign-in has no phone yet
         val mine = mineTab()
-        val account = open(mine.mineBinding.bindCellphoneLayout)
-        click(account.v(R.id.account_security_activity_phoneNum_Cl))
-        val change = open(dialogView(R.id.yes_btn)) as BindCellphoneActivity
-        val newPhone = "1390000" + user.phone.takeLast(4)
-        change.v<ClearableView>(R.id.clearable_phone_view).setEditText(newPhone)
-        smsCode(change, newPhone)
-        shot(change, "change-phone")
-        click(change.v(R.id.bind_cellphone_btn))
-        waitFor("phone changed") { user.phone == newPhone }
-        assertTrue(change.isFinishing)
+        for ((i, phone) in phones.withIndex()) {
+            val account = open(mine.mineBinding.bindCellphoneLayout)
+            val shown = listOf(app.getString(R.string.account_safe_activity_layout_bindnow), phones[0])[i]
+            waitFor("phone row shows $shown") { account.v<TextView>(R.id.account_security_activity_phoneNumTv).text == shown }
+            click(account.v(R.id.account_security_activity_phoneNum_Cl))
+            val bind = (if (i == 0) AppHost.follow() else open(dialogView(R.id.yes_btn))) as BindCellphoneActivity
+            bind.v<ClearableView>(R.id.clearable_phone_view).setEditText(phone)
+            smsCode(bind, phone)
+            shot(bind, listOf("bind-phone", "change-phone")[i])
+            click(bind.v(R.id.bind_cellphone_btn))
+            waitFor("phone bound") { user.phone == phone }
+            assertTrue(bind.isFinishing)
+        }
         val again = open(mine.mineBinding.bindCellphoneLayout)
-        assertEquals(newPhone, again.v<TextView>(R.id.account_security_activity_phoneNumTv).text.toString())
+        waitFor("new phone shown") { again.v<TextView>(R.id.account_security_activity_phoneNumTv).text == phones[1] }
     }
 
     @Test
@@ -277,7 +291,7 @@ class MineJobsTest {
         click(list.v(R.id.delete_btn))
         waitFor("articles unstarred") { b.state.area<FavouritesStore>().articleStars(user.id).isEmpty() }
 
-        list.v<QMUITabSegment2>(R.id.tab_segment).selectTab(1)
+        list.v<QMUITabSegment2>(R.id.tab_segment).tab(1)
         waitFor("videos listed") { texts(list.root()).contains("备孕放松瑜伽") }
         shot(list, "favourites-videos")
         click(list.v(R.id.manage_btn))
@@ -348,10 +362,10 @@ class MineJobsTest {
         waitFor("pregnancy weeks") { texts(corpus.root()).containsAll(listOf("孕1周食谱", "孕2周食谱")) }
         shot(corpus, "recipes-pregnancy")
         val tabs = corpus.v<QMUITabSegment2>(R.id.tab_segment)
-        tabs.selectTab(1)
+        tabs.tab(1)
         waitFor("confinement meals") { texts(corpus.root()).any { it.contains("红糖小米粥") } }
         shot(corpus, "recipes-confinement")
-        tabs.selectTab(2)
+        tabs.tab(2)
         waitFor("complementary foods") { texts(corpus.root()).contains("高铁米粉糊") }
         shot(corpus, "recipes-complementary")
 
@@ -370,7 +384,7 @@ class MineJobsTest {
         search.v<EditText>(R.id.search_content).setText("鲈鱼")
         val day = open(search.v(R.id.action_search)) as TodayCookbookActivity
         waitFor("day cookbook") { texts(day.root()).contains("燕麦牛奶") }
-        day.v<QMUITabSegment2>(R.id.tab_segment).selectTab(1)
+        day.v<QMUITabSegment2>(R.id.tab_segment).tab(1)
         waitFor("lunch") { texts(day.root()).contains("清蒸鲈鱼") }
         shot(day, "day-cookbook-lunch")
         assertEquals(listOf("鲈鱼"), b.state.area<RecipesStore>().searches[user.id])
@@ -385,7 +399,7 @@ class MineJobsTest {
         val weekDay = open(Screens.holder(week.v(R.id.recycler_view), 0)) as TodayCookbookActivity
         waitFor("its day") { texts(weekDay.root()).isNotEmpty() }
 
-        corpus.v<QMUITabSegment2>(R.id.tab_segment).selectTab(2)
+        corpus.v<QMUITabSegment2>(R.id.tab_segment).tab(2)
         val food = open(corpus.v(R.id.search_view)) as ComplementaryFoodSearchActivity
         food.v<EditText>(R.id.search_content).setText("蛋黄")
         click(food.v(R.id.action_search))
