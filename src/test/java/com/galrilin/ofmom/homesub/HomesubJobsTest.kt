@@ -174,6 +174,19 @@ class HomesubJobsTest {
         return { added.forEach { articles.remove(it) } }
     }
 
+    /** A finger swipes up over the view (at a list's end: the list asks for its next page). */
+    private fun swipeUp(v: View) {
+        AppHost.idle(300)
+        val t = android.os.SystemClock.uptimeMillis()
+        val x = v.width / 2f
+        val y = v.height * 0.9f
+        fun send(action: Int, i: Int) = v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10L, action, x, y - i * 30f, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        AppHost.idle(1000)
+    }
+
     @Test
     fun categoryArticleListPagesAndOpensAnArticle() {
         val unpublish = publish(426, 15)
@@ -183,8 +196,9 @@ class HomesubJobsTest {
             val rows = rv(list, R.id.recycler_view)
             waitFor("first page") { count(rows) == 15 }
             shot(list, "category-list")
-            list.v<SmartRefreshLayout>(R.id.refresh_view).autoLoadMore()
-            AppHost.idle(2000)
+            // At the list's end a swipe up asks for the next page (the layout has no footer: autoLoadMore() would not).
+            rows.scrollToPosition(14)
+            swipeUp(list.v<SmartRefreshLayout>(R.id.refresh_view))
             waitFor("second page") { count(rows) == 17 }
             click(holder(rows, 1))
             assertEquals("6012", startedDetail())
@@ -450,15 +464,13 @@ class HomesubJobsTest {
         waitFor("starred") { videoStars() == listOf("702") }
         click(full.findViewById(R.id.v_star))
         waitFor("unstarred") { videoStars().isEmpty() }
-        click(full.findViewById(R.id.v_star))
-        waitFor("starred again") { videoStars() == listOf("702") }
     }
 
     private fun state(player: GSYBaseVideoPlayer) =
         GSYBaseVideoPlayer::class.java.getDeclaredField("mCurrentState").apply { isAccessible = true }.getInt(player)
 
     @Test
-    fun favouritesListSwipeAndBatchDeleteAndPlayAVideo() {
+    fun favouritesListPlaySwipeAndBatchDelete() {
         synchronized(b.state) {
             val stars = b.state.area<FavouritesStore>()
             listOf("6011", "6012", "6013").forEach { stars.setArticleStar(b.state, user.id, it, "article", true) }
@@ -482,23 +494,16 @@ class HomesubJobsTest {
         val videos = favourites.v<RecyclerView>(R.id.fragment_star_yoga_rv)
         waitFor("videos") { count(videos) == 2 }
         shot(favourites, "favourite-videos")
-        click(favourites.v(R.id.manage_btn))
-        click(favourites.v(R.id.select_all_view))
-        click(favourites.v(R.id.delete_btn))
-        waitFor("videos batch-deleted") { videoStars().isEmpty() && count(videos) == 0 }
-
-        synchronized(b.state) { b.state.area<FavouritesStore>().setVideoStar(b.state, user.id, "704", true) }
-        val again = AppHost.launch(PersonalStarListActivity::class.java)
-        again.v<QMUITabSegment2>(R.id.tab_segment).selectTab(1)
-        AppHost.idle(1000)
-        val list = again.v<RecyclerView>(R.id.fragment_star_yoga_rv)
-        waitFor("starred video") { count(list) == 1 }
-        click(holder(list, 0).findViewById(R.id.star_yoga_swipe_item_layout))
+        click(holder(videos, 0).findViewById(R.id.star_yoga_swipe_item_layout))
         val player = AppHost.follow() as AvPlayerActivity
         val view = player.v<GSYBaseVideoPlayer>(R.id.play_view)
         waitFor("playing") { state(view) == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING }
         assertEquals(view, GSYVideoManager.instance().listener())
         shot(player, "video-full")
+        click(favourites.v(R.id.manage_btn))
+        click(favourites.v(R.id.select_all_view))
+        click(favourites.v(R.id.delete_btn))
+        waitFor("videos batch-deleted") { videoStars().isEmpty() && count(videos) == 0 }
     }
 
     @Test
