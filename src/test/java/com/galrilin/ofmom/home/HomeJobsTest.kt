@@ -42,7 +42,9 @@ import com.galrilin.ofmom.host.Screens.holder
 import com.galrilin.ofmom.host.Screens.signIn
 import com.galrilin.ofmom.host.Screens.tap
 import com.galrilin.ofmom.host.v
+import com.galrilin.ofmom.umengpush.ChannelPushActivity
 import com.galrilin.ofmom.umengpush.ChannelPushActivity.UmBean
+import com.galrilin.ofmom.wxapi.WXEntryActivity
 import com.galrilin.ofmom.umengpush.MyPreferences
 import com.galrilin.ofmom.utils.BannerLinkHelper
 import com.galrilin.ofmom.utils.KVStore
@@ -465,12 +467,18 @@ class HomeJobsTest {
     fun pushAndDeepLinksOpenTheirScreens() {
         stage(1, lastPeriod = today.minusDays(3))
         adsSeen()
-        start(Intent(app, WelcomeActivity::class.java).putExtra("um", UmBean("article", "406", "", "", "")))
+        // A push message's click reaches ChannelPushActivity, which hands its "extra" on as the "um" extra.
+        AppHost.launch(ChannelPushActivity::class.java, Intent(app, ChannelPushActivity::class.java)
+            .putExtra("body", """{"extra":{"type":"article","id":"406","html":"","phoneNum":"","target":""}}"""))
+        start(started())
         val article = started()
         assertEquals("ArticleDetailActivity", article.component!!.className.substringAfterLast('.'))
         assertEquals("406", article.getStringExtra("article_id"))
 
-        start(Intent(Intent.ACTION_VIEW, Uri.parse("ofmom://open?article_id=501&cate=goods&goods_url=x"), app, WelcomeActivity::class.java))
+        // A WeChat link reaches WXEntryActivity, which hands its fields on as the query of WelcomeActivity's data.
+        AppHost.launch(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java)
+            .putExtra("messageExt", """{"article_id":"501","cate":"goods","goods_url":"x"}"""))
+        start(started())
         val goods = started()
         assertEquals("ArticleDetailActivity", goods.component!!.className.substringAfterLast('.'))
         assertEquals("501", goods.getStringExtra("article_id"))
