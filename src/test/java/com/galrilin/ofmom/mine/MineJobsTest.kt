@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrilin.ofmom.R
+import com.galrilin.ofmom.activity.evaluation.EvaluationReportListActivity
 import com.galrilin.ofmom.activity.home.HomeActivity
 import com.galrilin.ofmom.activity.home.newfragment.MineFragment
 import com.galrilin.ofmom.activity.managetools.feedrecord.FeedStatisticsDetailActivity
@@ -335,6 +336,7 @@ class MineJobsTest {
             .putExtra("itembean", FeedStatisticsBean.FeedStatisticsItemBean(tabType = "0", feedType = "0") as Serializable))
         val eval = open(stats.v(R.id.childfeed_record_statistics_detail_activity_fl_test_btn)) as Feed2EvaluationActivity
         val choices = eval.v<RecyclerView>(R.id.question2_rv)
+        waitFor("questions loaded") { choices.adapter!!.itemCount > 0 }
         for (i in 0 until choices.adapter!!.itemCount) click(Screens.holder(choices, i).findViewById(if (i == 1) R.id.no1_tv else R.id.yes1_tv))
         click(row(eval.root(), "宝宝当前体重"))
         click(dialogButton("完成"))
@@ -354,6 +356,13 @@ class MineJobsTest {
         shot(reports, "report-list")
         val again = open(Screens.holder(reports.v(R.id.report_rv), 0)) as ReportDetailActivity
         waitFor("detail shown") { texts(again.root()).contains("吐奶情况") }
+
+        // Mine › 测评报告 lists the feeding report beside the questionnaire reports and opens it.
+        val all = open(row(mineTab().mineBinding.personalModulesRecyclerview, "测评报告")) as EvaluationReportListActivity
+        waitFor("feeding report listed") { all.v<RecyclerView>(R.id.evaluation_report_list_activity_rv_old).adapter!!.itemCount == 1 }
+        shot(all, "all-reports")
+        val fromMine = open(Screens.holder(all.v(R.id.evaluation_report_list_activity_rv_old), 0)) as ReportDetailActivity
+        waitFor("detail from Mine shown") { texts(fromMine.root()).contains("吐奶情况") }
     }
 
     @Test

@@ -94,7 +94,10 @@ object EvaluationRoutes : Routes {
 
     private fun shareUrl(result: EvaluationStore.Result) = "https://share.example/evaluation/${result.id}/sharePreview"
 
-    /** The user's reports (EvaluationReportBean), newest first; the old feeding reports are not kept here. */
+    /**
+     * The user's reports (EvaluationReportBean), newest first: the questionnaire reports and, in the list of
+     * every type, the feeding evaluation reports (FeedEvaluationRoutes).
+     */
     private fun reports(c: Call, typeId: String?): Map<String, Any?> {
         val user = c.user
         val content = DetailContent.of(c.state)
@@ -109,7 +112,7 @@ object EvaluationRoutes : Routes {
                 "evaluation_type" to (content.evaluationTypes.firstOrNull { it.id == e.evaluation_type_id }?.title ?: ""),
                 "share_url" to shareUrl(result))
         }
-        return linkedMapOf("evaluation" to reports, "feed_evaluation" to emptyList<Any>())
+        return linkedMapOf("evaluation" to reports, "feed_evaluation" to if (typeId == null) FeedEvaluationRoutes.reportList(c.state, user) else emptyList())
     }
 }
 

@@ -51,7 +51,7 @@ object FeedEvaluationRoutes : Routes {
         }
         r.post("getReportList") { c ->
             val user = c.user
-            reports(c.state, user).map { listItem(it) }
+            reportList(c.state, user)
         }
         r.post("getReportDetail") { c -> rows(report(c)) }
         r.post("evaluation/feedResultDetail") { c ->
@@ -150,6 +150,9 @@ object FeedEvaluationRoutes : Routes {
     }
 
     private fun trim(d: Double) = if (d == Math.floor(d)) d.toLong().toString() else d.toString()
+
+    /** The user's reports as the app's ReportListInfo, newest first (also Mine's list, EvaluationRoutes). */
+    fun reportList(state: State, user: User) = reports(state, user).map { listItem(it) }
 
     private fun reports(state: State, user: User) =
         state.area<FeedEvaluationStore>().reports.filter { it.userId == user.id }.sortedByDescending { it.id }
