@@ -10,10 +10,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.JarURLConnection
 
-object Json {
-    val gson: Gson = GsonBuilder().serializeNulls().create()
-}
-
 /**
  * A small stand-in for the app's server: answers the *Api.kt calls under http://127.0.0.1:<port>/api/
  * in the app's HttpResponse form {"code":9000,"msg":"...","data":...}, keeping its state in memory.
@@ -121,4 +117,8 @@ class Backend(data: JsonObject = OperatorData.load()) {
             println(backend.start(port))
         }
     }
+}
+
+object Json {
+    val gson: Gson = GsonBuilder().serializeNulls().create()
 }

@@ -24,8 +24,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
  * Shows and changes which sign-in methods are bound to the account: phone number, WeChat, QQ and
- * Sina. The row click handlers read the lateinit BindInfo fields, which setInfo fills after a
- * successful getBindInfo; until then a tap on a row does nothing.
+ * Sina. The row click handlers read the lateinit BindInfo fields, so they rely on setInfo having
+ * run after a successful getBindInfo.
  */
 class AccountAndSecurityActivity:BaseActivity(){
     private val model by viewModels<HomeViewModel>()
@@ -86,7 +86,6 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityPhoneNumCl.onClick {
-            if (!::phoneNumInfo.isInitialized) return@onClick
             val currLogin = phoneNumInfo.isCurrLogin
             val hasBind  = phoneNumInfo.isBind
             val loginType = phoneNumInfo.loginType
@@ -113,7 +112,6 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityWchatCl.onClick {
-            if (!::wchatInfo.isInitialized) return@onClick
             val currLogin = wchatInfo.isCurrLogin
             val hasBind  = wchatInfo.isBind
             val loginType = wchatInfo.loginType
@@ -150,7 +148,6 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
         binding.accountSecurityActivityQqCl.onClick {
 
-            if (!::qqInfo.isInitialized) return@onClick
             val currLogin = qqInfo.isCurrLogin
             val hasBind  = qqInfo.isBind
             val loginType = qqInfo.loginType
@@ -180,7 +177,6 @@ class AccountAndSecurityActivity:BaseActivity(){
             }
         }
         binding.accountSecurityActivitySinaCl.onClick {
-            if (!::sinaInfo.isInitialized) return@onClick
             val currLogin = sinaInfo.isCurrLogin
             val hasBind  = sinaInfo.isBind
             val loginType = sinaInfo.loginType

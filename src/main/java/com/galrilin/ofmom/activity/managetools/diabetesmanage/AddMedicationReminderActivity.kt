@@ -148,9 +148,8 @@ class AddMedicationReminderActivity : BaseActivity() {
             for (i in 0 until switchArray.size()) {
                 val key = switchArray.keyAt(i)
                 val value = switchArray.valueAt(i)
-                // Only keys present in checkedList overwrite weekList. Indices the adapter never
-                // recorded keep the default or the value loaded in updateList. Keys must stay
-                // within 0..7.
+                // checkedList holds every index 0..7, seeded from weekList (initWidgets, updateList),
+                // so the grid's flags as shown replace weekList whole.
                 weekList[key] = switchArray[key]
 
             }
