@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.time.Duration
 
@@ -25,9 +27,14 @@ import java.time.Duration
 object AppHost {
     private var backend: Backend? = null
 
-    /** Starts the backend stand-in once and points the app's Retrofit base URL at it. */
+    /**
+     * Starts the backend stand-in once and points the app's Retrofit base URL at it. First, the main
+     * thread makes the native runtime's first file-descriptor call: that call sets up its JNI class
+     * table, and Glide's decoder threads doing it at once abort the JVM ("Class not found: java/nio/...").
+     */
     fun backend(): Backend {
         val b = backend ?: Backend().also {
+            FileInputStream("/dev/null").use { BitmapFactory.decodeFileDescriptor(it.fd) }
             System.setProperty("ofmom.baseUrl", it.start())
             backend = it
         }
