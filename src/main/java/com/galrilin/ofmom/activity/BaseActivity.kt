@@ -167,10 +167,10 @@ abstract class BaseActivity : AppCompatActivity() {
         // An empty name counts as not installed.
         if (TextUtils.isEmpty(packageName)) return false
         try {
-            // Throws NameNotFoundException when the package is absent. The flag also matches
-            // packages that were uninstalled but kept their data.
+            // Throws NameNotFoundException when the package is absent, including packages that
+            // were uninstalled but kept their data.
             packageManager?.getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES)
+                    0)
             return true
         } catch (e: PackageManager.NameNotFoundException) {
             return false
