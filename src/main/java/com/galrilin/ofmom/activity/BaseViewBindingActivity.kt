@@ -81,9 +81,9 @@ abstract class BaseViewBindingActivity : AppCompatActivity(), UIView,
      * 隐藏ActionBar
      */
     private fun hideActionBar() {
-        // actionBar may be null, for example under a theme without an action bar, and the hide
-        // call is then skipped.
-        actionBar?.hide()
+        // supportActionBar may be null, for example under a theme without an action bar, and the
+        // hide call is then skipped.
+        supportActionBar?.hide()
         QMUIStatusBarHelper.translucent(this) // 设置状态栏为透明,且应用内容拓展到状态栏
         //setStatusBarLightMode
         QMUIStatusBarHelper.setStatusBarLightMode(this)
