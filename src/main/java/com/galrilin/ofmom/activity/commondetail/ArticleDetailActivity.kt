@@ -489,8 +489,9 @@ class ArticleDetailActivity : BaseActivity() {
         settings.domStorageEnabled = true
         settings.javaScriptEnabled = true
         settings.blockNetworkImage = false
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        settings.mixedContentMode = 0
+        // Plain-HTTP scripts and frames are blocked on a secure page; plain-HTTP images may still
+        // load.
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.allowContentAccess = true
         settings.allowFileAccess = true
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -509,7 +510,7 @@ class ArticleDetailActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 webViewStatus = PAGE_REDIRECTED
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
