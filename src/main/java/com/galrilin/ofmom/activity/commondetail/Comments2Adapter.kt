@@ -69,6 +69,9 @@ class Comments2Adapter: OFAdapter<CommentDetailData.InternalCommentDetail>(R.lay
             if (!TextUtils.isEmpty(pic)) {
                 Glide.with(mContext).load(pic)
                     .error(R.drawable.avatar).into(avatarIv)
+            } else {
+                Glide.with(mContext).clear(avatarIv)
+                avatarIv.setImageResource(R.drawable.avatar)
             }
             val time = time
             if (!TextUtils.isEmpty(time)) {
