@@ -86,6 +86,7 @@ class CommentsAdapter: OFAdapter<CommentInfoData.CommentItemData>(R.layout.adapt
 
             val userAvatar = item.userAvatar
             if (TextUtils.isEmpty(userAvatar)) {
+                Glide.with(mContext).clear(avatarIv)
                 avatarIv.setImageResource(R.drawable.avatar)
             } else {
                 Glide.with(mContext).load(userAvatar).error(R.drawable.avatar).into(avatarIv)
@@ -208,7 +209,7 @@ class CommentsAdapter: OFAdapter<CommentInfoData.CommentItemData>(R.layout.adapt
                     span.setSpan(
                         ForegroundColorSpan(Color.parseColor("#ff9090")),
                         guangfang.length,
-                        name.length + guangfang.length,
+                        name.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else if (TextUtils.equals("admin", postType)) {
