@@ -51,7 +51,7 @@ class MsgSimpleDetailActivity : BaseActivity() {
         // activity handle the key.
         webview.setOnKeyListener { view, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
-                webview.goBack()
+                if (keyEvent.action == KeyEvent.ACTION_DOWN) webview.goBack()
                 return@setOnKeyListener true
             }
             false
@@ -63,7 +63,7 @@ class MsgSimpleDetailActivity : BaseActivity() {
             ): Boolean {
                 // Links open in this same WebView.
                 view?.loadUrl(url.orEmpty())
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
         }
         webview.loadUrl(url)
