@@ -143,6 +143,7 @@ class PregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
         babyStatus.observe(this, {
             if (it) {
                 Glide.with(this).load(detailInfo?.babyImgUrl).into(binding.babyGrowthImg.imageView())
+                Glide.with(this).load(detailInfo?.babySizeImgUrl).into(binding.babySizeIv)
                 binding.arcView.setArcBackgroundColor(Color.parseColor("#2e3656"))
                 binding.pregnancyTitleBar.setBackgroundColor(Color.parseColor("#2e3656"))
                 binding.pregnancyDetailCalendarView.setBackgroundColor(Color.parseColor("#2e3656"))
