@@ -750,12 +750,13 @@ class PregnancyHomeActivity : BaseActivity() {
         if (info != null) {
             unableClickDetail = info.unableClick
             serverUnreadNum = info.serverUnreadCount
-            if (info.serverUnreadCount > 0) {
+            allUnreadNum = serverUnreadNum + mUnReadCount
+            if (allUnreadNum > 0) {
                 if (titleMsgUnReadCount.visibility == View.GONE) {
                     titleMsgUnReadCount.visibility = View.VISIBLE
                 }
                 titleMsgUnReadCount.text =
-                    info.serverUnreadCount.toString()
+                    allUnreadNum.toString()
             } else {
                 if (titleMsgUnReadCount.visibility != View.GONE) {
                     titleMsgUnReadCount.visibility = View.GONE
