@@ -27,12 +27,14 @@ class CategoryArticleListAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: IArticleInfo) {
-        // The type is written onto the item itself, so position 0 is always big. An item set to 0
-        // keeps that type on later binds.
+        // The type is written onto the item itself, so position 0 is always big. Every other
+        // position is set back to normal on each bind.
         if (interval && helper.layoutPosition % modNumber == 0) {
             item.itemType = 0
         } else if (helper.layoutPosition == 0) {
             item.itemType = 0
+        } else {
+            item.itemType = 1
         }
         val bigImageLayout = helper.getView<View>(R.id.article_big_img)
         val normalImageLayout = helper.getView<View>(R.id.article_normal_img)
