@@ -41,6 +41,8 @@ class FoodOutAdapter : OFAdapter<FoodParamData.FoodParamOut>(R.layout.food_param
         if (item.name.length > 4) {
             params.topToTop = 0
             params.topMargin = DisplayHelper.dp2px(mContext, 16)
+            params.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+            params.bottomMargin = 0
             params.leftToLeft = 0
             view.layoutParams = params
         } else {
