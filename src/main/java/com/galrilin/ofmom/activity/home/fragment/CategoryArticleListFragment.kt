@@ -127,8 +127,13 @@ class CategoryArticleListFragment : BaseViewBindingFragment() {
                     binding.refreshView.finishLoadMore()
                     binding.refreshView.finishRefresh()
                 } else {
+                    // A finished refresh clears the no-more-data flag, so it is finished first.
+                    binding.refreshView.finishRefresh()
                     binding.refreshView.finishLoadMoreWithNoMoreData()
                 }
+            } else {
+                binding.refreshView.finishLoadMore(false)
+                binding.refreshView.finishRefresh(false)
             }
         }
     }
