@@ -132,6 +132,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
     }
 
     override fun onDestroy() {
+        if(::scaleAnimatorSet.isInitialized) scaleAnimatorSet.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -172,7 +173,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
                 val headerViewHeight = binding.homepageScrollLayout.headerViewHeight
                 // 等于限制高度
                 val topHeight = headerViewHeight - binding.tabLayoutContainer.height
-                if(scrollY == topHeight){
+                if(scrollY >= topHeight){
                     binding.rearingHomeTitleBar.apply {
                         homeTitleBarLayout.setBackgroundColor(Color.parseColor("#ffffff"))
                         homeTitleBarCl.visibility = View.GONE
@@ -285,9 +286,12 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
 
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun buildTabsWithViewPager(categoryList: List<ArticleCategoryInfo>) {
         val pagerAdapter = MyPagerAdapter(categoryList, requireActivity())
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager2
         ) { tab: TabLayout.Tab, i: Int -> tab.text = categoryList[i].categoryName }.apply {
@@ -316,7 +320,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
 
     }
 
-    private inner class MyPagerAdapter(val list: List<ArticleCategoryInfo>, fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity){
+    private inner class MyPagerAdapter(val list: List<ArticleCategoryInfo>, fragmentActivity: FragmentActivity) : FragmentStateAdapter(this@ChildRearingHomeFragment){
         override fun getItemCount(): Int {
             return list.size
         }
@@ -500,6 +504,7 @@ class ChildRearingHomeFragment: AbstractHomeFragment(){
      * 宝宝缩放动画
      */
     private fun openBabyAnim(){
+        if(::scaleAnimatorSet.isInitialized) scaleAnimatorSet.cancel()
         scaleAnimatorSet = AnimatorSet()
         val a1: ObjectAnimator = ObjectAnimator.ofFloat(binding.babyAvatarsIv, "scaleX", 1f, 1.09f)
         a1.repeatCount = ObjectAnimator.INFINITE
