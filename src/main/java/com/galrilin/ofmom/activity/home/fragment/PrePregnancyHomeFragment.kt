@@ -45,7 +45,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.util.Calendar
 
@@ -276,9 +275,8 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
                 // stickyOffset of 500.
                 val destHeight = binding.homepageScrollLayout.headerViewHeight
                 val stickyOffset = destHeight - binding.tabLayoutContainer.height
-                // The white style is applied only when scrollY equals stickyOffset exactly. Values
-                // above it leave the current style unchanged.
-                if (scrollY == stickyOffset) {
+                // The white style is applied once scrollY reaches or passes stickyOffset.
+                if (scrollY >= stickyOffset) {
                     binding.prePregnancyHomeTitleBar.homeTitleBarLayout.setBackgroundColor(
                         Color.parseColor(
                             "#ffffff"
@@ -370,10 +368,13 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
         })
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun buildTabsWithViewPager(categoryList: List<ArticleCategoryInfo>) {
         val myPagerAdapter = MyPagerAdapter(
-            categoryList, requireActivity()
+            categoryList, this
         )
+        tabLayoutMediator?.detach()
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager2
         ) { tab: TabLayout.Tab, position: Int ->
@@ -383,6 +384,7 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
             // ViewPager2 has no adapter when it attaches.
             binding.viewPager2.adapter = myPagerAdapter
             it.attach()
+            tabLayoutMediator = it
         }
 
         // Runs after attach(), since the tab views exist only once the mediator has populated the
@@ -476,8 +478,8 @@ class PrePregnancyHomeFragment : AbstractHomeFragment() {
 
 
     private class MyPagerAdapter(
-        val list: List<ArticleCategoryInfo>, activity: FragmentActivity
-    ) : FragmentStateAdapter(activity) {
+        val list: List<ArticleCategoryInfo>, fragment: Fragment
+    ) : FragmentStateAdapter(fragment) {
 
         /**
          * One page per article category, so the page count always matches the tab count built from
