@@ -135,6 +135,8 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
     }
 
     override fun onDestroy() {
+        animatorSet?.cancel()
+        animatorSet = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -189,11 +191,10 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
         }
         binding.homepageScrollLayout.addOnScrollChangeListener(object : OnScrollChangeListener {
             override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-                // The title bar switches to its white, collapsed look only when scrollY equals
-                // this distance exactly, and back only when scrollY is below it. Any scrollY above
-                // it leaves the current look unchanged.
+                // The title bar switches to its white, collapsed look once scrollY reaches or
+                // passes this distance, and back only when scrollY is below it.
                 val distance = binding.homepageScrollLayout.headerViewHeight - binding.tabLayoutContainer.height
-                if (scrollY == distance) {
+                if (scrollY >= distance) {
                     binding.pregnancyHomeTitleBar.homeTitleBarLayout.setBackgroundColor(Color.parseColor("#ffffff"))
                     binding.pregnancyHomeTitleBar.homeTitleBarCl.visibility = View.GONE
                     binding.pregnancyHomeTitleBar.homeTitleBarBackParent.visibility = View.VISIBLE
@@ -311,7 +312,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
      * Builds one article list fragment per category, keyed by that category's id.
      */
     private inner class MyPagerAdapter(val list: List<ArticleCategoryInfo>, fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(this@PregnancyHomeFragment) {
         override fun getItemCount(): Int {
             return list.size
         }
@@ -322,7 +323,10 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
 
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun buildTabsWithViewPager(categoryList: List<ArticleCategoryInfo>) {
+        tabLayoutMediator?.detach()
         val tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout, binding.viewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
@@ -333,6 +337,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
         // The pager adapter has to be set before attach(), and the margins can only be set after
         // it, once the tabs exist.
         tabLayoutMediator.attach()
+        this.tabLayoutMediator = tabLayoutMediator
         setMarginOfTabItem()
     }
 
@@ -459,6 +464,7 @@ class PregnancyHomeFragment : AbstractHomeFragment() {
     private fun openBabyAnim() {
         // Scales the image to 1.04 and back forever. The set's 1200ms duration applies to each
         // leg, so one full pulse takes 2400ms.
+        animatorSet?.cancel()
         animatorSet = AnimatorSet()
         val scaleX = ObjectAnimator.ofFloat(binding.babyImageIv, "scaleX", 1.0f, 1.04f).apply {
             repeatCount = ObjectAnimator.INFINITE
