@@ -130,9 +130,8 @@ class BSMFragment2 : AbstractHomeFragment() {
                 // The point where the header has scrolled away, leaving only the tab strip under
                 // the title bar.
                 val overlap = binding.homepageScrollLayout.headerViewHeight - binding.tabLayoutContainer.height
-                // Only an exact match switches to the white bar. Larger scroll values leave the
-                // bar as it was last set.
-                if (scrollY == overlap) {
+                // Reaching or passing the overlap switches to the white bar.
+                if (scrollY >= overlap) {
                     binding.bsmTopLayout.run{
                         homeTitleBarLayout.setBackgroundColor(Color.parseColor("#ffffff"))
                         homeTitleBarCl.visibility = View.GONE
@@ -360,9 +359,12 @@ class BSMFragment2 : AbstractHomeFragment() {
 
 
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun buildTabsWithViewPager(categoryList:List<ArticleCategoryInfo>) {
         val activity = requireActivity()
         val adapter = MyPagerAdapter(categoryList, activity)
+        tabLayoutMediator?.detach()
         val layoutMediator =  TabLayoutMediator(binding.tabLayout,
             binding.viewPager2,
             TabLayoutMediator.TabConfigurationStrategy {
@@ -373,6 +375,7 @@ class BSMFragment2 : AbstractHomeFragment() {
         // already have one.
         binding.viewPager2.adapter = adapter
         layoutMediator.attach()
+        tabLayoutMediator = layoutMediator
         // Runs after attach() so that the tab views exist.
         setMarginOfTabItem()
     }
@@ -392,7 +395,7 @@ class BSMFragment2 : AbstractHomeFragment() {
     }
 
     private inner class MyPagerAdapter(val list: List<ArticleCategoryInfo>, fragmentActivity: FragmentActivity) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(this@BSMFragment2) {
         override fun getItemCount() = list.size
         override fun createFragment(position: Int): Fragment {
             // Each page is built from the category id at the same index as its tab.
