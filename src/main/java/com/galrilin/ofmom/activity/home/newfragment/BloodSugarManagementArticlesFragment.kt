@@ -71,7 +71,7 @@ class BloodSugarManagementArticlesFragment : BaseViewBindingFragment() {
         val list: List<ArticleCategoryInfo>,
         fragmentActivity: FragmentActivity
     ) :
-        FragmentStateAdapter(fragmentActivity) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
 
         override fun getItemCount(): Int {
