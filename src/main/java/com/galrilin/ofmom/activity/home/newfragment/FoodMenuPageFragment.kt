@@ -310,7 +310,7 @@ class FoodMenuPageFragment : BaseViewBindingFragment() {
         // getApplicationInfo throws NameNotFoundException when the package is absent, and that
         // exception is the "not installed" signal here.
         try {
-            context?.packageManager?.getApplicationInfo(packageName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+            context?.packageManager?.getApplicationInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             return false
         }
