@@ -101,6 +101,7 @@ class HomeTab3Fragment : AbstractHomeFragment() {
                     override fun onSuccess(param: Void?) {
                         // 登录成功
                         LogUtil.e(TAG, "QIYU onSuccess")
+                        if (!isAdded) return
                         var llcQY = LinearLayoutCompat(requireContext())
                         // Style and consult source are set up before newServiceFragment, so the
                         // created fragment is built with them.
