@@ -143,10 +143,13 @@ class KnowledgeLibChildFragment: BaseViewBindingFragment() {
                     knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishLoadMore()
                     knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishRefresh()
                 } else {
+                    knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishRefresh()
                     knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // The page counter is left unchanged on failure.
+                knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishLoadMore()
+                knowledgeChildBinding.fragmentKnowledgeLibChildRefreshView.finishRefresh()
                 MessageDialog(context).setMessage(response.msg).show()
             }
         }
