@@ -565,6 +565,10 @@ class MineFragment : AbstractHomeFragment() {
                 //隐藏年，显示周 孕期时间：
                 mineBinding.bornYearsTv.visibility = View.GONE
                 mineBinding.bornYearsTvUnit.visibility = View.GONE
+                mineBinding.bornWeeksTv.visibility = View.VISIBLE
+                mineBinding.bornWeeksTvUnit.visibility = View.VISIBLE
+                mineBinding.bornDaysTv.visibility = View.VISIBLE
+                mineBinding.bornDaysTvUnit.visibility = View.VISIBLE
                 //设置孕期时间
                 mineBinding.distanceTv.text = resources.getString(R.string.personal_center_activity_layout_desc1)
                 mineBinding.bornWeeksTvUnit.text = resources.getString(R.string.personal_center_activity_layout_weekunit)
@@ -752,6 +756,7 @@ class MineFragment : AbstractHomeFragment() {
             mineBinding.personalModulesSeekbar.thumbOffset = 0
 
             //滑动列表时同步进度条
+            mineBinding.personalModulesRecyclerview.clearOnScrollListeners()
             mineBinding.personalModulesRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
