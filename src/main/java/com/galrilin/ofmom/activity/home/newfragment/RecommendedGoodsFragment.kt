@@ -105,8 +105,12 @@ class RecommendedGoodsFragment : AbstractHomeFragment() {
                     goodsAdapter.addData(dataResult.data.goodsList)
                     currentPage++
                 } else {
+                    binding.refreshView.finishRefresh()
                     binding.refreshView.finishLoadMoreWithNoMoreData()
                 }
+            } else {
+                binding.refreshView.finishRefresh()
+                binding.refreshView.finishLoadMore()
             }
         }
     }
