@@ -50,6 +50,11 @@ public class SoftHideKeyBoardUtil {
         // The listener runs on a later layout pass, so these params are assigned before the first
         // callback.
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
+        Resources resources = activity.getResources();
+        int statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        if (statusBarId > 0) {
+            statusBarHeight = resources.getDimensionPixelSize(statusBarId);
+        }
     }
 
     private void possiblyResizeChildOfContent() {
