@@ -367,7 +367,7 @@ class PlayerYogaActivity : BaseViewBindingActivity() {
         return try {
             this.packageManager?.getApplicationInfo(
                 packageName,
-                PackageManager.GET_UNINSTALLED_PACKAGES,
+                0,
             )
             true
         } catch (e: PackageManager.NameNotFoundException) {
