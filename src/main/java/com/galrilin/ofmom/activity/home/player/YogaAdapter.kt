@@ -1,6 +1,7 @@
 package com.galrilin.ofmom.activity.home.player
 
 import android.widget.TextView
+import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoCode
@@ -26,7 +27,9 @@ class YogaAdapter : OFAdapter<YogaItem>(R.layout.yoga_player_list_item) {
 
         val title = helper.getView<TextView>(R.id.yoga_player_list_item_title)
 
+        (helper.itemView.tag as? AliPlayer)?.release()
         val player = AliPlayerFactory.createAliPlayer(this@YogaAdapter.mContext)
+        helper.itemView.tag = player
         val urlSource = UrlSource()
         // A null item leaves both the uri and the title text null.
         urlSource.uri = item?.playurl
@@ -104,5 +107,7 @@ class YogaAdapter : OFAdapter<YogaItem>(R.layout.yoga_player_list_item) {
 
             }
         })
+
+        player.prepare()
     }
 }
