@@ -55,10 +55,12 @@ class YouZanWebActivity : BaseViewBindingActivity() {
     override fun viewWillCreate() {
         model = ViewModelProvider(this)[HomeViewModel::class.java]
         // A missing "url" extra keeps the default shop address.
-        shopUrl = intent.getStringExtra("url") ?: shopUrl
-        // Only warns; the page still loads afterwards.
-        if (!WebUtil.isYouzanPage(shopUrl)){
+        val url = intent.getStringExtra("url") ?: shopUrl
+        // A non-shop address only warns and keeps the default shop address.
+        if (!WebUtil.isYouzanPage(url)){
             MessageDialog(this).setMessage("页面地址出错").show()
+        } else {
+            shopUrl = url
         }
 
     }
