@@ -123,7 +123,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
                 LogUtil.e(TAG, "shouldOverrideUrlLoading:  ${request?.url}")
                 // Loads every link in this same WebView.
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -150,6 +150,8 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
                 callBackAbovel = filePathCallback
                 if (TextUtils.equals("image/*", acceptType)) {
                     startPhoto()
+                } else {
+                    cancelCallback()
                 }
                 return true
             }
@@ -201,6 +203,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
     private fun cancelCallback() {
         if (null != callBackAbovel) {
             callBackAbovel?.onReceiveValue(null);
+            callBackAbovel = null
         }
     }
 
@@ -220,6 +223,8 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     val dialog = MessageDialog(this@YueziCenterWebActivity).setMessage("请到系统设置打开应用所需权限，谢谢")
+                    // Leaving this dialog without going to the settings answers the page as cancelled.
+                    dialog.setOnCancelListener { cancelCallback() }
                     dialog.setOverListener {
                         // Sends the user to the system permission page. Coming back with the
                         // permission granted goes straight on to the picker.
@@ -232,6 +237,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
                                 }
 
                                 override fun onDenied() {
+                                    cancelCallback()
                                     MessageDialog(this@YueziCenterWebActivity).setMessage("请到系统设置打开应用所需权限，谢谢").show()
                                 }
                             })
@@ -265,6 +271,8 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
 
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     val dialog = MessageDialog(this@YueziCenterWebActivity).setMessage("请到系统设置打开应用所需权限，谢谢")
+                    // Leaving this dialog without going to the settings answers the page as cancelled.
+                    dialog.setOnCancelListener { cancelCallback() }
                     dialog.setOverListener {
                         XXPermissions.startPermissionActivity(
                             this@YueziCenterWebActivity,
@@ -284,6 +292,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
                                 }
 
                                 override fun onDenied() {
+                                    cancelCallback()
                                     MessageDialog(this@YueziCenterWebActivity).setMessage("请到系统设置打开应用所需权限，谢谢").show()
                                 }
                             })
@@ -350,7 +359,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
         // Both request codes feed the same handler, and any other code is left to super.
         if (requestCode == TAKE_PHOTO) {
             LogUtil.e(TAG, "TAKE_PHOTO")
-            getPhotoData(resultCode, data)
+            getPhotoData(resultCode, null)
         } else if (requestCode == OPEN_PIC) {
             LogUtil.e(TAG, "OPEN_PIC")
             getPhotoData(resultCode, data)
