@@ -119,6 +119,8 @@ class ThirdLoginBindPhoneActivity : BaseActivity() {
                         }
                         //跳转到相应页面
                         this@ThirdLoginBindPhoneActivity.navigationUiWithStatus(status)
+                    } else {
+                        MessageDialog(this@ThirdLoginBindPhoneActivity).setMessage(userInfoRes.msg).show()
                     }
                 } else {
                     MessageDialog(this@ThirdLoginBindPhoneActivity).setMessage(res.msg).show()
