@@ -79,6 +79,7 @@ class WelcomeActivity : BaseActivity() {
         if (umOffLineBean != null && umOffLineBean is UmBean) {
             LogUtil.e(TAG, "umOffLineBean: $umOffLineBean")
         }
+        if (this::myRun.isInitialized) handler.removeCallbacks(myRun)
         myRun = MyRun(umOffLineBean)
         // Navigation waits 3000 ms on the main looper; onActivityDestory removes the pending
         // runnable so no screen is launched after this one is gone.
