@@ -21,6 +21,6 @@ data class DietInfo(
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other as DietInfo).id == id
+        return other is DietInfo && other.id == id
     }
 }
