@@ -51,6 +51,7 @@ class DietList2Adapter :
         if (TextUtils.isEmpty(foodUrl)) {
             shapeImageView.visibility = View.GONE
         } else {
+            shapeImageView.visibility = View.VISIBLE
             Glide.with(mContext)
                 .load(foodUrl)
                 .error(R.drawable.fruit_bg)
