@@ -25,7 +25,7 @@ data class MedicationInfo(
     }
 
     override fun equals(other: Any?): Boolean {
-        return (other as MedicationInfo).id == id
+        return (other as? MedicationInfo)?.id == id
     }
 
 }
