@@ -54,7 +54,8 @@ class OptionItemInfoAdapter : OFAdapter<IParamsInfo>(R.layout.adapter_option_ite
         h.addOnClickListener(R.id.delete_btn)
         h.getView<ImageButton>(R.id.delete_btn).setOnClickListener {
             // The row is removed from this adapter at its click-time position.
-            remove(h.adapterPosition)
+            val pos = h.adapterPosition
+            if (pos >= 0) remove(pos)
         }
     }
 }
