@@ -111,7 +111,7 @@ class EasyWebActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 LogUtil.e(TAG,"shouldOverrideUrlLoading:  "+request?.url)
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -134,6 +134,8 @@ class EasyWebActivity : BaseActivity() {
                 callBackAbovel = filePathCallback
                 if (TextUtils.equals("image/*", flag)) {
                     startPhoto()
+                } else {
+                    cancelCallback()
                 }
                 return true
             }
@@ -162,6 +164,7 @@ class EasyWebActivity : BaseActivity() {
 
     private fun cancelCallback() {
         callBackAbovel?.onReceiveValue(null)
+        callBackAbovel = null
     }
 
     private fun takePhoto() {
@@ -211,12 +214,13 @@ class EasyWebActivity : BaseActivity() {
                                     }
 
                                     override fun onDenied() {
+                                        cancelCallback()
                                         MessageDialog(this@EasyWebActivity).setMessage(
                                             "请到系统设置打开应用所需权限，谢谢"
                                         ).show()
                                     }
                                 })
-                        }).show()
+                        }).apply { setOnCancelListener { cancelCallback() } }.show()
                 }
             })
     }
@@ -246,12 +250,13 @@ class EasyWebActivity : BaseActivity() {
                                     }
 
                                     override fun onDenied() {
+                                        cancelCallback()
                                         MessageDialog(this@EasyWebActivity).setMessage(
                                             "请到系统设置打开应用所需权限，谢谢"
                                         ).show()
                                     }
                                 })
-                        }).show()
+                        }).apply { setOnCancelListener { cancelCallback() } }.show()
                 }
             })
     }
@@ -263,7 +268,7 @@ class EasyWebActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == TAKE_PHOTO) {
             LogUtil.e(TAG, "TAKE_PHOTO")
-            getPhotoData(resultCode, data)
+            getPhotoData(resultCode, null)
         } else if (requestCode == OPEN_PIC) {
             LogUtil.e(TAG, "OPEN_PIC")
             getPhotoData(resultCode, data)
