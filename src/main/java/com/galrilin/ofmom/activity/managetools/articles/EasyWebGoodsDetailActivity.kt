@@ -75,7 +75,7 @@ class EasyWebGoodsDetailActivity : BaseActivity() {
             ): Boolean {
                 LogUtil.e(TAG, "shouldOverrideUrlLoading")
                 view?.loadUrl(request?.url.toString())
-                return super.shouldOverrideUrlLoading(view, request)
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
