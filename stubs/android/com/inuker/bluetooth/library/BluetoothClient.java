@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
@@ -167,7 +168,8 @@ public class BluetoothClient {
 
     // ---- connection ----
 
-    public void connect(String mac, BleConnectResponse response) {
+    /** The options' retries and timeouts have nothing to act on without a radio. */
+    public void connect(String mac, BleConnectOptions options, BleConnectResponse response) {
         Device device = device(mac);
         if (device == null) {
             response.onResponse(-1, null);

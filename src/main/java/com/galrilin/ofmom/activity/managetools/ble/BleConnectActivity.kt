@@ -147,10 +147,15 @@ class BleConnectActivity : BaseViewBindingActivity() {
         }
 
     /**
-     * Empty until the first successful connection; write, notify and onDestroy all address this
-     * MAC.
+     * Empty until the first successful connection; write, notify and the onDestroy disconnect of
+     * a live link address this MAC.
      */
     private var macAddress = ""
+
+    /**
+     * MAC of the latest connect attempt, under which the connect status listener is registered.
+     */
+    private var connectingMac: String? = ""
 
     private val mConnectListener =
         object : IBleConnectListener {
@@ -469,12 +474,19 @@ class BleConnectActivity : BaseViewBindingActivity() {
             .setServiceDiscoverTimeout(5000) // 发现服务超时5s
             .build()
         mConnectListener.onStartConnect()
-        // Only 0 and -1 are handled; any other code leaves the state at CONNECTING.
-        btClient!!.connect(bleDevInfo.mac) { code, data ->
-            // 0: 成功, -1: 失败
+        btClient!!.unregisterConnectStatusListener(connectingMac, mConnectStatusListener)
+        connectingMac = bleDevInfo.mac
+        // 0 is success; every other code is treated as a failed attempt.
+        btClient!!.connect(bleDevInfo.mac, options) { code, data ->
+            // A link that comes up after the screen is gone is closed again.
+            if (isDestroyed) {
+                if (code == 0) btClient?.disconnect(bleDevInfo.mac)
+                return@connect
+            }
+            // 0: 成功, 其他: 失败
             when (code) {
                 0 -> mConnectListener!!.onConnectSuccess(code, data, bleDevInfo.mac)
-                -1 -> mConnectListener!!.onConnectFail()
+                else -> mConnectListener!!.onConnectFail()
             }
         }
         btClient!!.registerConnectStatusListener(
@@ -650,14 +662,16 @@ class BleConnectActivity : BaseViewBindingActivity() {
 
     override fun onDestroy() {
         btClient?.stopSearch()
-        // Disconnect and cache refresh run only while connected; the search is stopped first so no
-        // scan callback touches the views during teardown.
+        // Disconnect and cache refresh run while connected, and a pending connection is cancelled;
+        // the search is stopped first so no scan callback touches the views during teardown.
         if (bleStatus == BleStatus.CONNECTED) {
             btClient?.disconnect(macAddress)
             btClient?.refreshCache(macAddress)
+        } else if (bleStatus == BleStatus.CONNECTING) {
+            btClient?.disconnect(connectingMac)
         }
         btClient?.unregisterBluetoothStateListener(mBtStateListener)
-        btClient?.unregisterConnectStatusListener(macAddress, mConnectStatusListener)
+        btClient?.unregisterConnectStatusListener(connectingMac, mConnectStatusListener)
         super.onDestroy()
     }
 
