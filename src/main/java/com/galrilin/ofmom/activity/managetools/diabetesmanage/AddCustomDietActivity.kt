@@ -142,7 +142,7 @@ class AddCustomDietActivity: BaseActivity() {
         //设置弹窗弹出和消失的动画
         window.setAnimationStyle(R.style.popwin_anim_style)
         //设置弹窗的位置
-        window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+        window.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         // Dims the screen while the popup is open. The dismiss listener restores full opacity, so
         // every path that closes the popup must dismiss it.
         backgroundAlpha(0.6f)
