@@ -137,11 +137,14 @@ class AddMedicineActivity : BaseViewBindingActivity() {
 
     /**
      * On success this caches the server record id, which saveDrugs later sends as pId, along with
-     * both drug lists. The injection list fills the adapter. If the request fails, the previous
-     * pId and cache stay as they were.
+     * both drug lists. The injection list fills the adapter. They are dropped before the request,
+     * so a failed request leaves pId 0 and the lists empty.
      */
     private fun loadMedicineData(md: String, stage: String) {
         UICoroutine().start {
+            pId = 0
+            medicationEntity = null
+            mAdapter.replaceData(mutableListOf())
             val resp = model.getUserDrugs(md, stage)
             if (resp.ok) {
                 pId = resp.data!!.id
@@ -653,7 +656,7 @@ class AddMedicineActivity : BaseViewBindingActivity() {
         )
         window.animationStyle = R.style.popwin_anim_style
         window.isOutsideTouchable = false
-        window.showAtLocation(contentView, Gravity.CENTER_VERTICAL, 0, 0)
+        window.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         // The activity window is dimmed while the popup is open, and the dismiss listener restores
         // full opacity however the popup closes.
         backgroundAlpha(0.6f)
