@@ -349,6 +349,11 @@ class AddSportActivity : BaseViewBindingActivity() {
     private fun getUserMotion(md: String,stage:String) {
         LogUtil.e(TAG, "md:$md   stage:$stage")
         UICoroutine().start {
+            // The earlier stage's record id, weight and list are dropped first, so a failed load
+            // (a not-ok reply or a network error) cannot be saved under the new stage.
+            pId = 0
+            currWeight = "0.0"
+            sportsAdapter.replaceData(mutableListOf())
             val result = model.getUserMotion(md,stage)//获取运动模板列表
 
             if (result.ok) {
@@ -373,6 +378,10 @@ class AddSportActivity : BaseViewBindingActivity() {
                         }
                     }).show()
                 }
+            } else {
+                MessageDialog(this@AddSportActivity)
+                    .setMessage(result.msg)
+                    .show()
             }
         }
     }
@@ -409,7 +418,7 @@ class AddSportActivity : BaseViewBindingActivity() {
         mPopupWindow.animationStyle = R.style.popwin_anim_style
         mPopupWindow.isOutsideTouchable = false
 
-        mPopupWindow.showAtLocation(popupView, Gravity.CENTER_VERTICAL, 0, 0)
+        mPopupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0)
         // This dims the whole window to 60 % while the popup is open. The dismiss listener
         // restores full opacity however the popup closes.
         backgroundAlpha(0.6f)
