@@ -721,6 +721,7 @@ class DiabetesManageActivity : BaseActivity() {
             LogUtil.e(TAG,"getDiabetesInfo: $response")
             if (response.ok) {
                 model.data = response.data as DiabetesEntity
+                diabetic = when ((response.data as DiabetesEntity).diabeticStatus) { "1" -> 1; "2" -> 2; else -> 0 }
                 setData(response.data as DiabetesEntity)
                 val data = model.data
                 data?.let {
