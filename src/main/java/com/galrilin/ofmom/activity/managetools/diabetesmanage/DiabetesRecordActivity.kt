@@ -67,8 +67,10 @@ class DiabetesRecordActivity : BaseActivity() {
             val result = diabetesModel.getFlagDate()
             // Flag dates arrive as "year-month-day" strings. A leading zero such as "05" still
             // parses to 5.
-            val data = result.data as List<String>
-            setFlag2Calendar(data)
+            val data = result.data as? List<String>
+            if (result.ok && data != null) {
+                setFlag2Calendar(data)
+            }
         }
     }
     private fun setFlag2Calendar(flagDates: List<String>) {
