@@ -493,12 +493,16 @@ class MeasureBloodSugarReminderActivity : BaseActivity() {
 
     /**
      * Stores only the switch state. The layout has already changed before this request runs, and
-     * its result does not change the screen.
+     * a rejected request puts the switch and layout back to the previous state.
      */
     private fun customButtonStatus(status: String) {
         UICoroutine().start(DialogRequestCallback(this)) {
             val customizeBloodSugarRemindBtn = diabetesModel.customizeBloodSugarRemindBtn(status)
-            customizeBloodSugarRemindBtn.ok
+            if (!customizeBloodSugarRemindBtn.ok) {
+                binding.switchBtn.toggleSwitch("on" != status)
+                binding.customLl.visibility = if ("on" == status) View.GONE else View.VISIBLE
+                ToastUtils.s(this@MeasureBloodSugarReminderActivity, customizeBloodSugarRemindBtn.msg)
+            }
         }
     }
 
