@@ -206,7 +206,7 @@ class SportListActivity : BaseActivity() {
         // 设置PopupWindow是否能响应外部点击事件
         popupWindow.isOutsideTouchable = false
         // 显示PopupWindow
-        popupWindow.showAtLocation(contentView, Gravity.CENTER_VERTICAL, 0, 0)
+        popupWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0)
         // This dims the activity behind the popup. The dismiss listener restores full opacity
         // however the popup is closed.
         backgroundAlpha(0.6f)
