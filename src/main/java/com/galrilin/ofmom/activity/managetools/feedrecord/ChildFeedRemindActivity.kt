@@ -199,6 +199,7 @@ class ChildFeedRemindActivity : BaseActivity() {
             if (result.ok) {
                 getShowRemindData(true)
             } else {
+                view.toggleSwitch(status != 2)
                 MessageDialog(this@ChildFeedRemindActivity).setMessage(result.msg).show()
             }
         }
