@@ -63,6 +63,7 @@ class BloodSugarOf1Fragment : BaseFragment() {
      * Days window passed to every request. Each event replaces it.
      */
     private var days = "7"
+    private var requestSeq = 0
 
     private lateinit var listWebViewSV_LP: LinearLayout.LayoutParams
 
@@ -226,12 +227,14 @@ class BloodSugarOf1Fragment : BaseFragment() {
     }
 
     /**
-     * Each call replaces the page clients and reloads every chart, so the response that finishes
-     * last is the one shown.
+     * Each call replaces the page clients and reloads every chart. Only the response to the most
+     * recent call is shown; earlier ones are ignored.
      */
     private fun getData(days: String, status: String) {
+        val seq = ++requestSeq
         UICoroutine().start {
             val httpResponse = model.getStatisticsBloodSugarChartsData(days, status)
+            if (seq != requestSeq) return@start
 
             if (httpResponse.ok) {
                 var data = httpResponse.data as AllBloodSugarChartData
