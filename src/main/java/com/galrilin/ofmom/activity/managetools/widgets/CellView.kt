@@ -100,10 +100,11 @@ class CellView : ConstraintLayout{
         // Must come after the attributes are read, because the child views take labelText,
         // valueText, rightIconClickable and iconRes.
         addChildViews()
+        valueTextIsEmpty.value = valueText.isEmpty()
 
         if(rightIconClickable){
-            // The LiveData starts at true, so it fires at once and the icon begins as add. Only
-            // setting valueText changes the flag.
+            // The LiveData already matches valueText, so it fires at once and the icon begins as
+            // add or delete. Later only setting valueText changes the flag.
             valueTextIsEmpty.observeForever { valueIsEmpty ->
                 if (valueIsEmpty){
                     iconIv.setBackgroundResource(R.drawable.ic_add)
