@@ -27,10 +27,8 @@ class ConfirmPopupView(context: Context) : CenterPopupView(context) {
         }
 
         findViewById<Button>(R.id.no_btn).setOnClickListener {
-            negativeListener?.let {
-                it()
-                dismiss()
-            }
+            negativeListener?.invoke()
+            dismiss()
         }
     }
 
