@@ -65,6 +65,7 @@ class FixTabLayout : ConstraintLayout {
 
     fun selected(index: Int) {
         // The observer has already toggled by the time the when below runs.
+        if (index in 0..2) selectedMap.put(index, false)
         currentTabIndex.value = index
         when (index) {
             0, 1, 2 -> {
