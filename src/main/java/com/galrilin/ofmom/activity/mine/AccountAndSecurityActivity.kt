@@ -86,6 +86,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityPhoneNumCl.onClick {
+            if (!::phoneNumInfo.isInitialized) return@onClick
             val currLogin = phoneNumInfo.isCurrLogin
             val hasBind  = phoneNumInfo.isBind
             val loginType = phoneNumInfo.loginType
@@ -112,6 +113,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
 
         binding.accountSecurityActivityWchatCl.onClick {
+            if (!::wchatInfo.isInitialized) return@onClick
             val currLogin = wchatInfo.isCurrLogin
             val hasBind  = wchatInfo.isBind
             val loginType = wchatInfo.loginType
@@ -148,6 +150,7 @@ class AccountAndSecurityActivity:BaseActivity(){
         }
         binding.accountSecurityActivityQqCl.onClick {
 
+            if (!::qqInfo.isInitialized) return@onClick
             val currLogin = qqInfo.isCurrLogin
             val hasBind  = qqInfo.isBind
             val loginType = qqInfo.loginType
@@ -177,6 +180,7 @@ class AccountAndSecurityActivity:BaseActivity(){
             }
         }
         binding.accountSecurityActivitySinaCl.onClick {
+            if (!::sinaInfo.isInitialized) return@onClick
             val currLogin = sinaInfo.isCurrLogin
             val hasBind  = sinaInfo.isBind
             val loginType = sinaInfo.loginType
