@@ -300,15 +300,19 @@ class PersonalInfoActivity : BaseActivity() {
             // parallel to provinceItems: same order, one list per province.
             val city = cityItems[options1][options2]
             val tx1 = cityItems[options1][options2].name
-            binding.areaTv.text = tx1
-            MMKV.defaultMMKV().encode("address", tx1)
             UICoroutine().start(DialogRequestCallback(this)) {
                 // The server gets both the city and its province name, but only the city name is
                 // stored locally and shown.
                 val response = model.modifyCity(cityItems[options1][options2].name, provinceItems[options1].name)
                 if (response.ok) {
+                    binding.areaTv.text = tx1
+                    MMKV.defaultMMKV().encode("address", tx1)
                     EventBus.getDefault().post(BaseUserInfo(false, true, false))
                     ToastUtils.s(this@PersonalInfoActivity, response.msg)
+                } else {
+                    MessageDialog(this@PersonalInfoActivity)
+                        .setMessage(response.msg)
+                        .show()
                 }
             }
 
