@@ -242,9 +242,9 @@ class SupportActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            cl_desc.visibility = View.VISIBLE
-            fl_outer_et.visibility = View.GONE
-            fl_btn.visibility = View.GONE
+            cl_desc.visibility = View.GONE
+            fl_outer_et.visibility = View.VISIBLE
+            fl_btn.visibility = View.VISIBLE
         }
     }
 
@@ -302,7 +302,7 @@ class SupportActivity : BaseActivity() {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //设置窗体显示动画
         window.animationStyle = R.style.popwin_anim_style
-        window.showAtLocation(view, Gravity.BOTTOM, 0, 0)
+        window.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         //设置屏幕背景色为暗灰色
         backgroundAlpha(0.6f)
         // Every dismissal restores full brightness. This includes the dismiss after launching the
