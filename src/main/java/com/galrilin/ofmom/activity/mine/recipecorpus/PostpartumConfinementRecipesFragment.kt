@@ -85,6 +85,7 @@ class PostpartumConfinementRecipesFragment : BaseViewBindingFragment() {
         binding.daysTabSegment.apply {
             // Every successful fetch calls this again, and reset() keeps the day tabs from piling
             // up.
+            clearOnTabSelectedListeners()
             reset()
             val textSize = SizeUtils.dp2px(14f)
             dailyCookbookList.forEach { dailyCookbookItem ->
