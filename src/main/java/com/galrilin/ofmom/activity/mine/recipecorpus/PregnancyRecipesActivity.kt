@@ -19,10 +19,12 @@ class PregnancyRecipesActivity : BaseViewBindingActivity() {
     override fun viewDidCreate() {
         super.viewDidCreate()
 
-        supportFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.container, PregnancyRecipesFragment2())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.container, PregnancyRecipesFragment2())
+                .commit()
+        }
     }
 
     override fun setViewListener() {
