@@ -27,6 +27,8 @@ class DailyRecipesAdapter :
         upIcon?.setBounds(0, 0, upIcon.minimumWidth, upIcon.minimumHeight)
         val downIcon: Drawable? = AppCompatResources.getDrawable(h.itemView.context, R.drawable.food_icon_down)
         downIcon?.setBounds(0, 0, downIcon.minimumWidth, downIcon.minimumHeight)
+        h.setGone(R.id.detail_view, false)
+        practiceView.setCompoundDrawables(null, null, downIcon, null)
         // Toggle the detail view and swap the arrow icon
         h.itemView.onClick {
             // limit is true while the detail is hidden. The click then shows the up arrow and
