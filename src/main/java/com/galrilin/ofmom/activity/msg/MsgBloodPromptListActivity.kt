@@ -116,10 +116,13 @@ class MsgBloodPromptListActivity : BaseActivity() {
             val responseBody = msgModel.singleDelete(itemData.id , "abnormal_blood_prompt")
             if (responseBody.ok){
                 Toast.makeText(this@MsgBloodPromptListActivity , resources.getString(R.string.personal_msg_activity_dia_msg_success) , Toast.LENGTH_SHORT).show()
-                // Removes by the position taken when the button was clicked, then animates that
+                // Removes the row at the item's current position, then animates that
                 // one row out instead of rebinding the whole list.
-                mList.removeAt(position)
-                msgBloodPromptAdapter.notifyItemRemoved(position)
+                val index = mList.indexOfFirst { it === itemData }
+                if (index >= 0) {
+                    mList.removeAt(index)
+                    msgBloodPromptAdapter.notifyItemRemoved(index)
+                }
 
             }else{
                 MessageDialog(this@MsgBloodPromptListActivity).setMessage(responseBody.msg).show()
