@@ -64,15 +64,23 @@ class MsgReplyAdapter : OFAdapter<Any>(R.layout.adapter_msg_reply_item_swipe) {
                     // shift between states.
                     point.visibility = View.INVISIBLE
                 }
-                // An empty avatar URL skips the load, leaving the image view as it was.
+                // An empty avatar or picture URL cancels any earlier load and shows the default icon.
                 if (!TextUtils.isEmpty(userAvatar)) {
                     Glide.with(mContext).load(userAvatar).error(R.drawable.personal_msg_item_icon_def).into(iv)
+                } else {
+                    Glide.with(mContext).clear(iv)
+                    iv.setImageResource(R.drawable.personal_msg_item_icon_def)
                 }
                 if (!TextUtils.isEmpty(contentPic)) {
                     Glide.with(mContext).load(contentPic).error(R.drawable.personal_msg_item_icon_def).into(ivRight)
+                } else {
+                    Glide.with(mContext).clear(ivRight)
+                    ivRight.setImageResource(R.drawable.personal_msg_item_icon_def)
                 }
                 if (!TextUtils.isEmpty(userName)) {
                     username.text = userName
+                } else {
+                    username.text = ""
                 }
                 if (!TextUtils.isEmpty(content)) {
                     try {
@@ -86,6 +94,8 @@ class MsgReplyAdapter : OFAdapter<Any>(R.layout.adapter_msg_reply_item_swipe) {
                 }
                 if (!TextUtils.isEmpty(time)) {
                     tvTime.text = time
+                } else {
+                    tvTime.text = ""
                 }
             }
         }
