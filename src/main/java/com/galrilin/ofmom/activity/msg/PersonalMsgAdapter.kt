@@ -196,6 +196,7 @@ class PersonalMsgAdapter(var showAll: Boolean) :
                 // Abnormal blood pressure reminders cannot be deleted from the swipe menu.
                 mBtnDelete.visibility = View.GONE
                 tvDate.text = item.createdTime
+                cbContent.visibility = View.GONE
             }
         }
     }
