@@ -27,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected List<T> mData;
@@ -205,14 +206,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for failed: the last row says so and asks again only when tapped. */
+    public void loadMoreFail() {
+        if (loadMoreListener == null) {
+            return;
+        }
+        loadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     private int getLoadMoreViewCount() {
         return loadMoreListener != null && !mData.isEmpty() ? 1 : 0;
     }
 
     private void bindLoadMoreView(K holder) {
         TextView text = (TextView) holder.itemView;
+        text.setOnClickListener(null);
         if (loadState == LOAD_END) {
             text.setText("没有更多数据");
+            return;
+        }
+        if (loadState == LOAD_FAIL) {
+            text.setText("加载失败，点击重试");
+            text.setOnClickListener(v -> loadMoreComplete());
             return;
         }
         text.setText("正在加载...");

@@ -42,6 +42,7 @@ class SearchActivity : BaseActivity() {
     lateinit var recyclerView: RecyclerView
     private lateinit var articlesAdapter: SearchAdapter
     private var currPage = 1
+    private var searchQuery = ""
     private val PAGE_SIZE = KeyConstants.SINGLE_PAGE_MAX_NUM
     override fun setLayout() {
         setContentView(R.layout.activity_search_layout)
@@ -106,6 +107,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun getSearchDatas(searchContent: String) {
+        searchQuery = searchContent
         UICoroutine().start(DialogRequestCallback(this),{
             val request = articlesModel.getSearchArticles(searchContent)
             LogUtil.e(TAG,"搜索的文章列表： " + request.toString())
@@ -153,9 +155,9 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun getNextPageData() {
-        // Reads the box again rather than reusing the earlier query, so the page is fetched for
-        // whatever text is present now.
-        var content = searchEt.text.toString()
+        // Reuses the query of the last search rather than reading the box again, so the page
+        // matches the results already shown.
+        var content = searchQuery
         content = content.trim()
         val searchContent = content
         UICoroutine().start(DialogRequestCallback(this),{
@@ -166,6 +168,7 @@ class SearchActivity : BaseActivity() {
                 val articles = articlesData.articles
                 setData(false,articles,articles.size)
             }else { // 失败
+                articlesAdapter.loadMoreFail()
                 MessageDialog(this@SearchActivity).setMessage(request.msg).show()
             }
         })
