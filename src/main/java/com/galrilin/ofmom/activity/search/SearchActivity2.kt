@@ -190,9 +190,12 @@ class SearchActivity2 : BaseActivity() {
                     binding.refreshView.finishLoadMore()
                     binding.refreshView.finishRefresh()
                 } else {
+                    binding.refreshView.finishRefresh()
                     binding.refreshView.finishLoadMoreWithNoMoreData()
                 }
             } else {
+                binding.refreshView.finishLoadMore()
+                binding.refreshView.finishRefresh()
                 MessageDialog(this@SearchActivity2).setMessage(response.msg)
                     .show()
 
