@@ -35,9 +35,8 @@ class PregnancyStatusFragment : Fragment() {
         contentView?.addView(childbirthView)
         val calculateChildbirthView = CalculateChildbirthView(activity, change)
 
-        // observeForever has no lifecycle owner, so this observer outlives the view and each
-        // onCreateView registers another one.
-        change.observeForever {
+        // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
+        change.observe(viewLifecycleOwner) {
             if (it == 1) {
                 contentView?.run {
                     removeAllViews()
