@@ -34,6 +34,13 @@ class Question2Adapter : OFAdapter<FillBlank>(R.layout.item_question2) {
         val yes1 = helper.getView<TextView>(R.id.yes1_tv)
         val no1 = helper.getView<TextView>(R.id.no1_tv)
 
+        // Restore both buttons' styles from the choice recorded on this item.
+        val selected = when (item?.choose) { "yes" -> yes1; "no" -> no1; else -> null }
+        for (tv in listOf(yes1, no1)) {
+            tv.setBackgroundResource(if (tv == selected) R.drawable.shape_button_rounded_corner_bg else R.drawable.shape_status_select_bg)
+            tv.setTextColor(if (tv == selected) Color.WHITE else Color.parseColor("#333333"))
+        }
+
         // Tapping a choice restyles both buttons and records "yes" or "no" on the item itself.
         yes1.setOnClickListener {
             yes1.setBackgroundResource(R.drawable.shape_button_rounded_corner_bg)
