@@ -13,6 +13,8 @@ class StrAdapter : OFAdapter<ReportData4Qiyu>(R.layout.adapter_qiyu_inputup_item
         // Hides the divider line on the last row only, so no line is drawn below the final item.
         if (helper.layoutPosition == data.size - 1){
             viewById.visibility = View.GONE
+        } else {
+            viewById.visibility = View.VISIBLE
         }
     }
 }
