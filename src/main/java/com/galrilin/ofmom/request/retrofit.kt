@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object retrofit {
     private fun getRetrofitClient() :Retrofit {
         val interceptor = HttpLoggingInterceptor(HttpLogger())
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         // Application interceptors run in the order added, so the token header is set before
         // logging runs.
         val client = OkHttpClient.Builder()
