@@ -1,6 +1,8 @@
 package com.galrilin.ofmom.utils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.pow
 
 object BMI {
@@ -23,7 +25,7 @@ object BMI {
         // to 23.4.
         val bmi = weightValue * 1000000 / (heightMillimeter * heightMillimeter)
         println("getNormalValue   bmi: $bmi")
-        val format = DecimalFormat("#.0")
+        val format = DecimalFormat("#.0", DecimalFormatSymbols(Locale.US))
 
 
         val returnValue = format.format(bmi).toFloat()
@@ -47,7 +49,7 @@ object BMI {
 
         var result =
             (prePregnancyWeight + (week - 12) * thresholdValue) / (height / 100f).pow(2)
-        val format = DecimalFormat("#.0")
+        val format = DecimalFormat("#.0", DecimalFormatSymbols(Locale.US))
         result = format.format(result).toFloatOrNull() ?: 0f
 
         return result
@@ -68,7 +70,7 @@ object BMI {
         if (bmi == 0f || prePregnancyWeight == 0f || height == 0f || weeks == 0)
             return ""
 
-        val format = DecimalFormat("#.0")
+        val format = DecimalFormat("#.0", DecimalFormatSymbols(Locale.US))
         val preBmi = format.format((prePregnancyWeight / (height / 100f).pow(2)))
             .toFloatOrNull() ?: 0f
 
