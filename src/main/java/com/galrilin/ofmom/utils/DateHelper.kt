@@ -66,7 +66,7 @@ object DateHelper {
         // 构建宝宝出生日期的Calendar对象
         val bornCalendar = GregorianCalendar(
             bornSplit[0].toInt(),
-            bornSplit[1].toInt(),
+            bornSplit[1].toInt() - 1,
             bornSplit[2].toInt()
         )
         // 解析截止日期
@@ -76,10 +76,10 @@ object DateHelper {
         currentCalendar.time = currentDate
         //计算年月日
         var day = currentCalendar[Calendar.DAY_OF_MONTH] - bornCalendar[Calendar.DAY_OF_MONTH]
-        // The month from bornDate is passed to GregorianCalendar unchanged, and that field is
-        // 0-based; the +1 on the end month matches it. For example, born 2020-03-15 and end
-        // 2021-05-10 give "1岁1个月25天". The day borrow uses 30, the length of April 2020.
-        var month = currentCalendar[Calendar.MONTH] + 1 - bornCalendar[Calendar.MONTH]
+        // The month from bornDate is made 0-based for GregorianCalendar, matching the end date's
+        // Calendar.MONTH. For example, born 2020-03-15 and end 2021-05-10 give "1岁1个月26天".
+        // The day borrow uses 31, the length of March 2020.
+        var month = currentCalendar[Calendar.MONTH] - bornCalendar[Calendar.MONTH]
         var year = currentCalendar[Calendar.YEAR] - bornCalendar[Calendar.YEAR]
         if (day < 0) {
             val bornMonthDays = bornCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -125,8 +125,7 @@ object DateHelper {
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         bornCalendar.time = sdf.parse(date)
         val currentCalendar = Calendar.getInstance()
-        // Both months come from Calendar.MONTH, so no +1 is needed here, unlike the two-argument
-        // getBornAge.
+        // Both months come from Calendar.MONTH, as in the two-argument getBornAge.
         var day = currentCalendar[Calendar.DAY_OF_MONTH] - bornCalendar[Calendar.DAY_OF_MONTH]
         var month = currentCalendar[Calendar.MONTH] - bornCalendar[Calendar.MONTH]
         var year = currentCalendar[Calendar.YEAR] - bornCalendar[Calendar.YEAR]
