@@ -45,7 +45,7 @@ object MallPlatformHelper {
             }
         } else {
             Toast.makeText(context, "未安装客户端", Toast.LENGTH_LONG).show()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tbPath)))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tbPath)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
@@ -81,7 +81,7 @@ object MallPlatformHelper {
             }
         } else {
             Toast.makeText(context, "未安装客户端", Toast.LENGTH_LONG).show()
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
