@@ -404,7 +404,7 @@ fun checkPushSwitchStatus(context: Context) {
                             // API 26 and above passes the package under the android.provider extra
                             // keys.
                             intent.putExtra("android.provider.extra.APP_PACKAGE", applicationName)
-                            intent.putExtra("android.provider.extra.CHANNEL_ID", applicationUid)
+                            intent.putExtra("app_uid", applicationUid)
                             context.startActivity(intent)
 
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
