@@ -79,6 +79,7 @@ class ArcShapeFrameLayout : FrameLayout {
         // curve's midpoint lands exactly on the bottom edge.
         val heightPx = dpToPx(42f)
         if (canvas != null) {
+            clipPath.reset()
             clipPath.moveTo(0F, 0F)
             clipPath.lineTo(0F, shapeHeight - heightPx)
             clipPath.quadTo(
