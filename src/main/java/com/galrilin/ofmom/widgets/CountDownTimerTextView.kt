@@ -54,7 +54,7 @@ class CountDownTimerTextView : TextView {
      * tick text.
      */
     fun timerCancel() {
-        countDownTimer.cancel()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 
     fun addTimerListener() {
