@@ -55,14 +55,14 @@ class NewHomeSignView @JvmOverloads constructor(
         mViewHeight = dp2px(19.0f)//固定高度
 
         // Width also ignores the measure spec. It is the padding plus the text width measured with
-        // tvPaint at 9sp, not with the view's own text size.
+        // the view's own text paint, at the view's text size.
         mViewWidth = (paddingLeft + paddingRight + getFontWidth())
 
         setMeasuredDimension(mViewWidth.toInt(), mViewHeight.toInt())
     }
 
     private fun getFontWidth(): Float {
-        return tvPaint.measureText(text.toString())
+        return paint.measureText(text.toString())
     }
 
     override fun onDraw(canvas: Canvas?) {
