@@ -96,7 +96,7 @@ class NewRadarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         datasPaint = Paint()
         datasPaint.isAntiAlias = true
-        datasPaint.color = Color.parseColor("#ff9090")
+        datasPaint.color = pointLineColor
         datasPaint.style = Paint.Style.STROKE
         datasPaint.strokeJoin = Paint.Join.MITER
         datasPaint.strokeWidth = dp2px(4f)
