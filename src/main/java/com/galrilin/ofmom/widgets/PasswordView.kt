@@ -64,9 +64,9 @@ class PasswordView : LinearLayout {
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 pwdIBtn.setImageResource(R.drawable.pwd_dismiss)
             } else {
-                // Showing replaces the whole inputType with this variation value. Hiding only
+                // Showing replaces the whole inputType with the text class and this variation. Hiding only
                 // restores the transformation method and leaves that inputType in place.
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 pwdIBtn.setImageResource(R.drawable.pwd_show)
             }
         }
@@ -103,7 +103,7 @@ class PasswordView : LinearLayout {
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 pwdIBtn.setImageResource(R.drawable.pwd_dismiss)
             } else {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 pwdIBtn.setImageResource(R.drawable.pwd_show)
             }
         }
@@ -139,7 +139,7 @@ class PasswordView : LinearLayout {
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
                 pwdIBtn.setImageResource(R.drawable.pwd_dismiss)
             } else {
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 pwdIBtn.setImageResource(R.drawable.pwd_show)
             }
         }
