@@ -285,8 +285,8 @@ object PickerView {
         // be as long as data1; every row shares the same list.
         for (i in data1.indices) data2.add(tmpS)
 
-        // This is -1 when defaultSelectValue lies outside intRange.
-        val initSelect = data1.indexOf("$defaultSelectValue")
+        // This falls back to the first row when defaultSelectValue lies outside intRange.
+        val initSelect = data1.indexOf("$defaultSelectValue").coerceAtLeast(0)
 
         OptionsPickerBuilder(context) { i, j, _, _ ->
             // Position[i][j]
