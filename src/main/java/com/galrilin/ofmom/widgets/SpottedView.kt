@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.dp2px
 import com.galrilin.ofmom.entity.PointInfo
@@ -31,6 +32,8 @@ class SpottedView : FrameLayout {
     private var whitePointViews: MutableList<View> = mutableListOf()
     private var balloon: Balloon? = null
     private var pointClick: () -> Unit = {}
+    private var autoShowStatus: LiveData<Boolean>? = null
+    private var autoShowObserver: Observer<Boolean>? = null
 
     constructor(context: Context) : super(context) {
         initWidget(context)
@@ -54,14 +57,15 @@ class SpottedView : FrameLayout {
     fun imageView() = babyBodyIv
 
     /**
-     * Acts only once points have been set. removeAllViews also drops the baby image, so initWidget
-     * adds a fresh one.
+     * Acts only once points have been set. removeAllViews also drops the baby image, so it is added
+     * back.
      */
     fun clearPoint() {
         pointList?.let {
             pointList = emptyList()
             removeAllViews()
-            initWidget(context)
+            whitePointViews.clear()
+            addView(babyBodyIv)
         }
     }
 
@@ -107,9 +111,10 @@ class SpottedView : FrameLayout {
     }
 
     fun pointsAutoShow(babyStatus: LiveData<Boolean>) {
-        // The observer is not tied to a lifecycle, so it also gets updates while the view is off
-        // screen.
-        babyStatus.observeForever {
+        // The observer is not tied to a lifecycle; it is registered while the view is attached to a
+        // window.
+        autoShowObserver?.let { autoShowStatus?.removeObserver(it) }
+        val observer = Observer<Boolean> {
             if (it) {
                 whitePointViews.forEach { v -> v.visibility = View.VISIBLE }
             } else {
@@ -117,6 +122,19 @@ class SpottedView : FrameLayout {
                 whitePointViews.forEach { v -> v.visibility = View.INVISIBLE }
             }
         }
+        autoShowStatus = babyStatus
+        autoShowObserver = observer
+        babyStatus.observeForever(observer)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        autoShowObserver?.let { autoShowStatus?.observeForever(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        autoShowObserver?.let { autoShowStatus?.removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 
     private fun showTip(anchor: View, msg: String) {
