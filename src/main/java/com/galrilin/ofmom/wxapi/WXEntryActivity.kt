@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.umeng.socialize.weixin.view.WXCallbackActivity
+import org.json.JSONException
 import org.json.JSONObject
 
 class WXEntryActivity : WXCallbackActivity() {
@@ -28,8 +29,12 @@ class WXEntryActivity : WXCallbackActivity() {
             val wxMsg = req.message
             val str = wxMsg.messageExt
             LogUtil.e(TAG, "messageExt: $str")
-            // Text that isn't a JSON object throws JSONException here.
-            val jsonObj = JSONObject(str)
+            // Null or non-JSON text opens the app without a deep link: every field reads as "".
+            val jsonObj = try {
+                JSONObject(str ?: "{}")
+            } catch (e: JSONException) {
+                JSONObject()
+            }
             // optString yields an empty string for missing keys, so every query parameter is still
             // added.
             val article_id = jsonObj.optString("article_id")
