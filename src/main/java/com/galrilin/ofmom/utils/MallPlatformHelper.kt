@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import com.galrilin.ofmom.widgets.MessageDialog
@@ -93,13 +92,9 @@ object MallPlatformHelper {
         packageName.isEmpty() -> false
         else ->
             try {
-                var flag = PackageManager.GET_UNINSTALLED_PACKAGES
-                // From API 24, MATCH_UNINSTALLED_PACKAGES replaces the deprecated
-                // GET_UNINSTALLED_PACKAGES.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    flag = PackageManager.MATCH_UNINSTALLED_PACKAGES
-                }
-                context.packageManager?.getApplicationInfo(packageName, flag)
+                // Throws NameNotFoundException when the package is absent, including packages that
+                // were uninstalled but kept their data.
+                context.packageManager?.getApplicationInfo(packageName, 0)
                 true
             } catch (e: PackageManager.NameNotFoundException) {
                 false
