@@ -78,7 +78,7 @@ abstract class BaseViewBinding2Activity : AppCompatActivity(), UIView,
      * 隐藏ActionBar
      */
     private fun hideActionBar() {
-        actionBar?.hide()
+        supportActionBar?.hide()
         QMUIStatusBarHelper.translucent(this) // 设置状态栏为透明,且应用内容拓展到状态栏
         //setStatusBarLightMode
         QMUIStatusBarHelper.setStatusBarLightMode(this)
