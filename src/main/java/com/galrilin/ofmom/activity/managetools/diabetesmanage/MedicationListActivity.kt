@@ -242,7 +242,7 @@ class MedicationListActivity : BaseActivity() {
             mPopupWindow.isOutsideTouchable = false
 
             //展示popupwindow
-            mPopupWindow.showAtLocation(view, Gravity.CENTER_VERTICAL, 0, 0)
+            mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
             // Dims the activity while the popup is up. The dismiss listener restores full opacity
             // whichever path closes the popup.
             backgroundAlpha(0.6f)
