@@ -75,7 +75,7 @@ class MedicationReminderListActivity : BaseActivity() {
         }
         R.id.remind_time_switch->{
 
-          // An open switch is turned off with status "2", a closed one on with "1"
+          // The switch has already flipped: one just opened sends "2" (on), one just closed "1" (off)
           val switch = view.findViewById<SwitchView>(R.id.remind_time_switch)
           if (switch.isOpened){
             remindItemStatus(item,"2",switch)
@@ -89,9 +89,9 @@ class MedicationReminderListActivity : BaseActivity() {
 
   }
   /**
-   * Only the callers above pass status "1" or "2", so toInt() cannot throw here. The switch and
-   * item.status change only after the server accepts the request, so a failed call leaves both as
-   * they were.
+   * Only the callers above pass status "1" or "2", so toInt() cannot throw here. item.status
+   * changes only after the server accepts the request; a failed call flips the switch back to its
+   * state before the tap.
    */
   private fun remindItemStatus(item:RemindEntity,status:String,view: SwitchView?){
     UICoroutine().start(DialogRequestCallback(this)) {
@@ -99,6 +99,8 @@ class MedicationReminderListActivity : BaseActivity() {
       if (re.ok) {
         view?.toggleSwitch("2".equals(status))
         item.status = status.toInt()
+      } else {
+        view?.toggleSwitch("1".equals(status))
       }
     }
   }
