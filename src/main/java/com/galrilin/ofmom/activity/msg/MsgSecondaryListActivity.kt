@@ -100,10 +100,13 @@ class MsgSecondaryListActivity : BaseActivity() {
             val r = msgModel.singleDelete(itemData.id, "article_content")
             if (r.ok) {
                 Toast.makeText(this@MsgSecondaryListActivity, resources.getString(com.galrilin.ofmom.R.string.personal_msg_activity_dia_msg_success), Toast.LENGTH_SHORT).show()
-                // Removes the row from the backing list and then notifies only that position, so
-                // the rest of the list is not rebound.
-                mList.removeAt(position)
-                msgSecondaryAdapter.notifyItemRemoved(position)
+                // Removes the row at the item's current position and then notifies only that
+                // position, so the rest of the list is not rebound.
+                val index = mList.indexOfFirst { it === itemData }
+                if (index >= 0) {
+                    mList.removeAt(index)
+                    msgSecondaryAdapter.notifyItemRemoved(index)
+                }
             } else {
                 MessageDialog(this@MsgSecondaryListActivity)
                         .setMessage(r.msg)
