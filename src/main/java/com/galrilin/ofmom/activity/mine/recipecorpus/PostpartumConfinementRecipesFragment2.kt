@@ -71,8 +71,9 @@ class PostpartumConfinementRecipesFragment2 : BaseViewBindingFragment() {
 
     private fun addDaysTab(daysTabList: List<PostpartumConfinementDailyInfo>) {
         binding.daysTabSegment.apply {
-            // Clears the previous day tabs so a refetch replaces them instead of adding
-            // duplicates.
+            // Clears the previous day tabs and their listeners so a refetch replaces them instead
+            // of adding duplicates.
+            clearOnTabSelectedListeners()
             reset()
             // The same 14dp value is used as the text size for both the normal and the selected
             // state.
