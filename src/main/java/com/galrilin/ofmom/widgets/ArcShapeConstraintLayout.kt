@@ -77,6 +77,7 @@ class ArcShapeConstraintLayout : ConstraintLayout {
         // curve's midpoint lands exactly on the bottom edge. At density 3 that is 126px.
         val heightPx = dpToPx(42f)
         if (canvas != null) {
+            clipPath.reset()
             clipPath.moveTo(0F, 0F)
             clipPath.lineTo(0F, shapeHeight - heightPx)
             clipPath.quadTo(
