@@ -68,6 +68,7 @@ class TriangleView : View {
         canvas?.let {
             path.apply {
                 // The apex is at top centre and the base runs along the bottom edge.
+                reset()
                 moveTo(viewWidth / 2f, 0f)
                 lineTo(viewWidth.toFloat(), viewHeight.toFloat())
                 lineTo(0f, viewHeight.toFloat())
