@@ -76,6 +76,7 @@ class CellView2 : FrameLayout {
 
         labelTv.text = labelText
         if (iconRes != 0) iconIv.setBackgroundResource(iconRes)
+        setValueText(valueText)
 
         // Observed even when the icon is not clickable, because an empty value must still blank
         // the unit label.
