@@ -2,6 +2,8 @@ package com.galrilin.ofmom.detail
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -195,6 +197,17 @@ class DetailJobsTest {
         waitFor("buy click counted") { comments.purchaseClicks["goods:503"] == 1 }
         val shop = AppHost.follow() as EasyWebGoodsDetailActivity
         assertEquals("https://shop.example/goods/503", shop.intent.getStringExtra("webview"))
+
+        // a shop app removed with its data kept counts as not installed: the link opens in the browser
+        val taobao = "com.taobao.taobao"
+        shadowOf(Screens.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = taobao
+            applicationInfo = ApplicationInfo().apply { packageName = taobao }
+        })
+        shadowOf(Screens.app.packageManager).deletePackage(taobao)
+        article.postMessage("""{"jump_type": "5", "pic_url": "https://item.taobao.com/item.htm?id=7"}""")
+        assertEquals("未安装客户端", toast())
+        assertEquals("https://item.taobao.com/item.htm?id=7", shadowOf(Screens.app).nextStartedActivity.dataString)
     }
 
     @Test

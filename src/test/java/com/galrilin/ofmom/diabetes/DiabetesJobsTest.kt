@@ -43,6 +43,7 @@ import com.google.gson.JsonParser
 import com.haibin.calendarview.CalendarView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,7 +112,15 @@ class DiabetesJobsTest {
         pickTime(day, 11, 30)
         assertTrue(slots.all { it.isEnabled })
         assertEquals(2, manage.v<TabLayout>(R.id.tab_layout).selectedTabPosition)
-        fillReading(manage, "165" to ".5", "58" to ".0", "5" to ".6")
+        // a phone set to a language that writes decimals with a comma still gets its BMI
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            fillReading(manage, "165" to ".5", "58" to ".0", "5" to ".6")
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertTrue(texts(manage.v(R.id.bmi_view)).contains("21.2"))
         click(manage.v(R.id.blood_pressure_view))
         pick(R.id.options1 to "118", R.id.options2 to "76")
         click(dialog().findViewById(R.id.finish_btn))

@@ -358,6 +358,30 @@ class HomeJobsTest {
         waitFor("the day before") { detail.text(R.id.child_birth_tv) != age }
     }
 
+    @Test
+    fun childAgeOnATappedDayMatchesTheAgeShownForABabyBornOnThe31st() {
+        // born on the 31st of a month whose next month is shorter
+        val born = generateSequence(today.minusMonths(1)) { it.minusDays(1) }
+            .first { it.dayOfMonth == 31 && it.monthValue in listOf(1, 3, 5, 8, 10) }
+        stage(3, born = born)
+        adsSeen()
+        val home = start()
+        tap(tabs(home)[1])
+        val child = home.page(ChildRearingHomeFragment::class.java)
+        waitFor("page loaded") { child.text(R.id.baby_height_tv).isNotEmpty() }
+        click(child.v(R.id.baby_info_layout))
+        val detail = next() as ChildRearingDetailActivity
+        waitFor("detail loaded") { detail.text(R.id.baby_change_tv).isNotEmpty() }
+        val age = detail.text(R.id.child_birth_tv)
+        val calendar = detail.v<View>(R.id.child_rearing_detail_activity_calendarView)
+        shot(detail, "4-child-born-31st")
+        tapDay(calendar, today, today.minusDays(1))
+        waitFor("the day before") { detail.text(R.id.child_birth_tv) != age }
+        tapDay(calendar, today, today)
+        AppHost.settle()
+        assertEquals(age, detail.text(R.id.child_birth_tv))
+    }
+
     // ---- 5. blood-sugar tab ----
 
     @Test
@@ -484,6 +508,10 @@ class HomeJobsTest {
         assertEquals("501", goods.getStringExtra("article_id"))
         assertTrue(goods.getBooleanExtra("isGoods", false))
         assertEquals("", KVStore.getArticleId())
+
+        // a WeChat link whose extra is not JSON still opens the app, with no page to go on to
+        AppHost.launch(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtra("messageExt", "not json"))
+        assertEquals("WelcomeActivity", startedScreen())
     }
 
     // ---- 9. banner taps ----
