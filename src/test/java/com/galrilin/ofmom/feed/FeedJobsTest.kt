@@ -42,7 +42,6 @@ import com.galrilin.ofmom.host.Screens.signIn
 import com.galrilin.ofmom.host.Screens.texts
 import com.galrilin.ofmom.host.v
 import com.galrilin.ofmom.umengpush.ChannelPushActivity
-import com.galrilin.ofmom.entity.HomeToolsMenuItem
 import com.galrilin.ofmom.entity.HomeToolsMenuTYPE
 import com.galrilin.ofmom.widgets.HomeToolsMenuView
 import com.inuker.bluetooth.library.BluetoothClient
@@ -120,7 +119,7 @@ class FeedJobsTest {
         val h = home()
         val menu = toolsMenu(h)
         waitFor("tools menu") { menu.getMenuItemAdapter().data.isNotEmpty() }
-        val position = menu.getMenuItemAdapter().data.indexOfFirst { (it as HomeToolsMenuItem).type == HomeToolsMenuTYPE.WEIYANG_JILU }
+        val position = menu.getMenuItemAdapter().data.indexOfFirst { it.type == HomeToolsMenuTYPE.WEIYANG_JILU }
         click(holder(menu, position))
         val feeding = AppHost.follow() as ChildFeedRecordActivity
         // The overlay-permission prompt shows once, on the first visit.

@@ -37,9 +37,7 @@ import com.galrilin.ofmom.activity.managetools.feedrecord.ChildFeedRecordTabActi
 import com.galrilin.ofmom.activity.mine.UserInfoViewModel
 import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityHomeBinding
-import com.galrilin.ofmom.entity.AppUserInfo
 import com.galrilin.ofmom.entity.AppVersionInfo
-import com.galrilin.ofmom.entity.QiPaoInfo
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.umengpush.ChannelPushActivity
@@ -111,7 +109,7 @@ class HomeActivity : BaseActivity() {
         UICoroutine().start {
             val response = model.getQipaoFlag()
             if (response.ok) {
-                val tip = (response.data as QiPaoInfo).tip
+                val tip = response.data.tip
                 // The sign view is only ever made visible here. An empty tip leaves it in whatever
                 // state it already had.
                 if (!TextUtils.isEmpty(tip)) {
@@ -135,13 +133,13 @@ class HomeActivity : BaseActivity() {
         UICoroutine().start {
             val response = userModel.getUserInfo()
             if (response.ok) {
-                MMKV.defaultMMKV().encode("user_id", (response.data as AppUserInfo).userId)
-                MMKV.defaultMMKV().encode("user_nickname", (response.data as AppUserInfo).userName)
-                MMKV.defaultMMKV().encode("user_phonenum", (response.data as AppUserInfo).userPhoneNum)
-                MMKV.defaultMMKV().encode("user_avatar", (response.data as AppUserInfo).userAvatar)
-                MMKV.defaultMMKV().encode("user_email", (response.data as AppUserInfo).userEmail)
+                MMKV.defaultMMKV().encode("user_id", response.data.userId)
+                MMKV.defaultMMKV().encode("user_nickname", response.data.userName)
+                MMKV.defaultMMKV().encode("user_phonenum", response.data.userPhoneNum)
+                MMKV.defaultMMKV().encode("user_avatar", response.data.userAvatar)
+                MMKV.defaultMMKV().encode("user_email", response.data.userEmail)
                 // The diabetic value is stored in its string form.
-                KVStore.saveBingStatus((response.data as AppUserInfo).diabetic.toString())
+                KVStore.saveBingStatus(response.data.diabetic.toString())
             }
         }
     }
@@ -222,27 +220,27 @@ class HomeActivity : BaseActivity() {
             return
         }
         if (umObj is ChannelPushActivity.UmBean) {
-            val type = (umObj as ChannelPushActivity.UmBean).type
+            val type = umObj.type
             if (TextUtils.isEmpty(type)) {
                 return
             }
             when (type) {
                 "article" -> {
-                    val articleId = (umObj as ChannelPushActivity.UmBean).id
+                    val articleId = umObj.id
                     val intent = Intent(this, ArticleDetailActivity::class.java)
                     intent.putExtra("article_id", articleId)
                     startActivity(intent)
                 }
                 "youzan" -> {
-                    val url = (umObj as ChannelPushActivity.UmBean).html
+                    val url = umObj.html
                     val intent = Intent(this, YouZanWebActivity::class.java)
                     intent.putExtra("url", url)
                     startActivity(intent)
                 }
                 "ad" -> {
-                    val id = (umObj as ChannelPushActivity.UmBean).id
-                    val url = (umObj as ChannelPushActivity.UmBean).html
-                    val phone = (umObj as ChannelPushActivity.UmBean).phoneNum
+                    val id = umObj.id
+                    val url = umObj.html
+                    val phone = umObj.phoneNum
 
                     val intent = Intent(this, EasyWebActivity::class.java)
                     intent.putExtra("webview", url)
@@ -254,7 +252,7 @@ class HomeActivity : BaseActivity() {
                 "alarm" -> {
                     // Only "feed_statistics" and "diabetes_manage" map to a screen. Any other
                     // target leaves cls null and starts nothing.
-                    val target = (umObj as ChannelPushActivity.UmBean).target
+                    val target = umObj.target
                     var cls: Class<*>? = null
                     if (TextUtils.isEmpty(target)) {
                         return
@@ -270,7 +268,7 @@ class HomeActivity : BaseActivity() {
                     }
                 }
                 "goods" -> {
-                    val id = (umObj as ChannelPushActivity.UmBean).id
+                    val id = umObj.id
                     val intent = Intent(this, ArticleDetailActivity::class.java)
                     intent.putExtra("article_id", id)
                     intent.putExtra("isGoods", true)

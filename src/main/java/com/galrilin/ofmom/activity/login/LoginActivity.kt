@@ -14,7 +14,6 @@ import com.galrilin.ofmom.activity.status.SelectStatusActivity
 import com.galrilin.ofmom.adapter.LoginAccountPagerAdapter
 import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityLoginBinding
-import com.galrilin.ofmom.entity.AppUserInfo
 import com.galrilin.ofmom.entity.AuthorizationInfo
 import com.galrilin.ofmom.entity.HttpResponse
 import com.galrilin.ofmom.entity.ThirdLogin
@@ -168,7 +167,7 @@ class LoginActivity : BaseActivity() {
             MessageDialog(this).setMessage(userInfoRes.msg).show()
             return
         }
-        val userInfo = userInfoRes.data as AppUserInfo
+        val userInfo = userInfoRes.data
         val mmkv = MMKV.defaultMMKV()
         mmkv.encode("user_id", userInfo.userId)
         mmkv.encode("user_nickname", userInfo.userName)

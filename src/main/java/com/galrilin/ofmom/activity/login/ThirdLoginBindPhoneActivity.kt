@@ -10,7 +10,6 @@ import com.galrilin.ofmom.activity.mine.UserInfoViewModel
 import com.galrilin.ofmom.activity.status.SelectStatusActivity
 import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityBindCellphoneBinding
-import com.galrilin.ofmom.entity.AppUserInfo
 import com.galrilin.ofmom.entity.AuthorizationInfo
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
@@ -101,7 +100,7 @@ class ThirdLoginBindPhoneActivity : BaseActivity() {
                     val userInfoRes = userModel.getUserInfo()
                     if (userInfoRes.ok) {
                         //成功后保存用户信息
-                        val userInfo = userInfoRes.data as AppUserInfo
+                        val userInfo = userInfoRes.data
                         //保存用户信息
                         MMKV.defaultMMKV().encode("user_id", userInfo.userId)
                         MMKV.defaultMMKV().encode("user_nickname", userInfo.userName)

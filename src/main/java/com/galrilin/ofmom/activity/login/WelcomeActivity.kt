@@ -13,7 +13,6 @@ import com.galrilin.ofmom.activity.home.HomeActivity
 import com.galrilin.ofmom.activity.mine.UserInfoViewModel
 import com.galrilin.ofmom.activity.status.SelectStatusActivity
 import com.galrilin.ofmom.constant.KeyConstants
-import com.galrilin.ofmom.entity.AppUserInfo
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.umengpush.ChannelPushActivity.UmBean
 import com.galrilin.ofmom.umengpush.MyPreferences
@@ -178,7 +177,7 @@ class WelcomeActivity : BaseActivity() {
                 val userInfoResp = userModel.getUserInfo()
                 LogUtil.e(TAG, "welcome userInfoResp: $userInfoResp")
                 if (userInfoResp.ok) {
-                    val userInfo = userInfoResp.data as AppUserInfo
+                    val userInfo = userInfoResp.data
                     val mobile = userInfo.userPhoneNum
                     // A user without a phone number is sent to login and nothing is cached.
                     if (TextUtils.isEmpty(mobile)) {

@@ -253,13 +253,13 @@ class Feed2EvaluationActivity : BaseActivity() {
             val baseResult = model.getEvaluationSubject()
             if (baseResult.ok) {
                 // A successful result is assumed to carry a FeedEvaluationInfo. Any other type
-                // makes this cast throw.
-                id = (baseResult.data as FeedEvaluationInfo).id
-                fillBlanks = (baseResult.data as FeedEvaluationInfo).fillBlanks
-                choices = (baseResult.data as FeedEvaluationInfo).choice
+                // makes reading it throw.
+                id = baseResult.data.id
+                fillBlanks = baseResult.data.fillBlanks
+                choices = baseResult.data.choice
                 // The adapters receive the same lists that fillBlanks and choices hold, which
                 // keeps the submit loop's indexes aligned.
-                question1Adapter.addData((baseResult.data as FeedEvaluationInfo).fillBlanks)
+                question1Adapter.addData(baseResult.data.fillBlanks)
                 // With no choice questions, the second section header is hidden and the
                 // premature-baby note is shown.
                 if (choices.size == 0) {
@@ -273,7 +273,7 @@ class Feed2EvaluationActivity : BaseActivity() {
                     binding.secondTypeTv.visibility = View.VISIBLE
                     binding.prematureTv.visibility = View.GONE
                 }
-                question2Adapter.addData((baseResult.data as FeedEvaluationInfo).choice)
+                question2Adapter.addData(baseResult.data.choice)
                 // The lists and the next button are shown only after a successful load, so submit
                 // cannot run before id is set.
                 binding.question1Rv.visibility = View.VISIBLE

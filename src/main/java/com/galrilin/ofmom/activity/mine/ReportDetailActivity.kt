@@ -20,7 +20,6 @@ import com.galrilin.ofmom.activity.home.HomeViewModel
 import com.galrilin.ofmom.activity.managetools.diabetesmanage.ReportItemDividerDecoration
 import com.galrilin.ofmom.adapter.ReportDetailAdapter
 import com.galrilin.ofmom.databinding.ActivityReportDetailBinding
-import com.galrilin.ofmom.entity.ReportDetailInfoOutside
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.widgets.MessageDialog
@@ -88,11 +87,11 @@ class ReportDetailActivity : BaseActivity() {
 
             // When the response is not ok, the previous list and share fields are left unchanged.
             if (response.ok) {
-                shareTitle = (response.data as ReportDetailInfoOutside).shareTitle
-                shareDesc = (response.data as ReportDetailInfoOutside).shareDesc
-                shareImg = (response.data as ReportDetailInfoOutside).shareImg
-                shareUrl = (response.data as ReportDetailInfoOutside).shareUrl
-                val list = (response.data as ReportDetailInfoOutside).list
+                shareTitle = response.data.shareTitle
+                shareDesc = response.data.shareDesc
+                shareImg = response.data.shareImg
+                shareUrl = response.data.shareUrl
+                val list = response.data.list
 
                 reportAdapter.setNewData(list)
             }

@@ -12,8 +12,6 @@ import com.galrilin.ofmom.activity.home.HomeViewModel
 import com.galrilin.ofmom.activity.home.fragment.AbstractHomeFragment
 import com.galrilin.ofmom.activity.mine.UserInfoViewModel
 import com.galrilin.ofmom.databinding.HomeFragmentTabQiyuBinding
-import com.galrilin.ofmom.entity.AppUserInfo
-import com.galrilin.ofmom.entity.HttpResponse
 import com.galrilin.ofmom.qiyumodule.QiYuConfig
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.LogUtil
@@ -60,21 +58,21 @@ class HomeTab3Fragment : AbstractHomeFragment() {
             // container stays empty.
             if (userInfo.ok) {
                 // Caches the profile in the default MMKV instance under these keys.
-                MMKV.defaultMMKV().encode("user_id", (userInfo.data as AppUserInfo).userId)
+                MMKV.defaultMMKV().encode("user_id", userInfo.data.userId)
                 MMKV.defaultMMKV()
-                    .encode("user_nickname", (userInfo.data as AppUserInfo).userName)
+                    .encode("user_nickname", userInfo.data.userName)
                 MMKV.defaultMMKV()
-                    .encode("user_phonenum", (userInfo.data as AppUserInfo).userPhoneNum)
+                    .encode("user_phonenum", userInfo.data.userPhoneNum)
                 MMKV.defaultMMKV()
-                    .encode("user_avatar", (userInfo.data as AppUserInfo).userAvatar)
+                    .encode("user_avatar", userInfo.data.userAvatar)
                 MMKV.defaultMMKV()
-                    .encode("user_email", (userInfo.data as AppUserInfo).userEmail)
+                    .encode("user_email", userInfo.data.userEmail)
 
-                val userId = (userInfo as HttpResponse<AppUserInfo>).data.userId
-                val userName = (userInfo as HttpResponse<AppUserInfo>).data.userName
-                val userPhoneNum = (userInfo as HttpResponse<AppUserInfo>).data.userPhoneNum
-                val userAvatar = (userInfo as HttpResponse<AppUserInfo>).data.userAvatar
-                val userEmail = (userInfo as HttpResponse<AppUserInfo>).data.userEmail
+                val userId = userInfo.data.userId
+                val userName = userInfo.data.userName
+                val userPhoneNum = userInfo.data.userPhoneNum
+                val userAvatar = userInfo.data.userAvatar
+                val userEmail = userInfo.data.userEmail
 
                 // Builds the chat display name from id and name. For example, userId 42 and
                 // userName Ann give "(42,Ann)".

@@ -462,17 +462,17 @@ class MineFragment : AbstractHomeFragment() {
             if(response.ok){
 
                 //缓存孕前易孕期信息
-                cachePrepregnancyInfo((response.data as AppUserInfo).pregnancyInfo)
+                cachePrepregnancyInfo(response.data.pregnancyInfo)
                 // 缓存预产期信息
-                cachePregnancyInfo((response.data as AppUserInfo).pregnancyInfo)
+                cachePregnancyInfo(response.data.pregnancyInfo)
                 //缓存宝宝信息
-                cacheBabyInfo((response.data as AppUserInfo).babyInfo)
+                cacheBabyInfo(response.data.babyInfo)
 
                 //测评是否可用
-                unableFeedTest = (response.data as AppUserInfo).unableFeedTest
-                unableFeedTestDesc = (response.data as AppUserInfo).unableFeedTestDesc
+                unableFeedTest = response.data.unableFeedTest
+                unableFeedTestDesc = response.data.unableFeedTestDesc
                 //未读消息
-                serverUnreadNum = (response.data as AppUserInfo).serverUnreadCount
+                serverUnreadNum = response.data.serverUnreadCount
                 allUnreadNum = serverUnreadNum + mUnReadCount
                 if(allUnreadNum > 0){
                     if(mineBinding.homeTitleBarMsgUnReadCountTv.visibility != View.VISIBLE){
@@ -486,14 +486,14 @@ class MineFragment : AbstractHomeFragment() {
                 }
 
 
-                mineBinding.nicknameTv.text = (response.data as AppUserInfo).userName
-                val address = (response.data as AppUserInfo).userAddress
+                mineBinding.nicknameTv.text = response.data.userName
+                val address = response.data.userAddress
                 if(!TextUtils.isEmpty(address)){
                     mineBinding.locationTv.text = address
                 }else{
                     mineBinding.locationTv.text = "未知"
                 }
-                val userAvatar = (response.data as AppUserInfo).userAvatar
+                val userAvatar = response.data.userAvatar
                 Glide.with(requireContext())
                     .load(userAvatar)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -503,7 +503,7 @@ class MineFragment : AbstractHomeFragment() {
                     .into(mineBinding.userAvatarsIv1)
 
                 //邮件设置
-                val mail = (response.data as AppUserInfo).mail
+                val mail = response.data.mail
                 currMail = mail
                 if(TextUtils.equals(mail,"1")){
                     mineBinding.msgNotificationTv.text = resources.getString(R.string.personal_center_activity_layout_msgnotify_open)
@@ -513,10 +513,10 @@ class MineFragment : AbstractHomeFragment() {
 
 
                 //缓存信息
-                cacheInfo((response.data as AppUserInfo))
+                cacheInfo(response.data)
 
                 //根据孕产状态配置界面
-                statusConfig((response.data as AppUserInfo))
+                statusConfig(response.data)
 
 
             }else{

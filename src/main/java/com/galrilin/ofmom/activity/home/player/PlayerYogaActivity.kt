@@ -25,7 +25,6 @@ import com.galrilin.ofmom.activity.managetools.articles.EasyWebActivity
 import com.galrilin.ofmom.activity.managetools.articles.EasyWebGoodsDetailActivity
 import com.galrilin.ofmom.databinding.ActivityPlayerYogaBinding
 import com.galrilin.ofmom.entity.AdvertisementEntity
-import com.galrilin.ofmom.entity.AdvertisementInfo
 import com.galrilin.ofmom.entity.YogaTab
 import com.galrilin.ofmom.request.UICoroutine
 import com.galrilin.ofmom.utils.DisplayHelper
@@ -99,9 +98,9 @@ class PlayerYogaActivity : BaseViewBindingActivity() {
 
         advertisementAdapter.setOnBannerListener { data, position ->
 
-            val jumpType = (data as AdvertisementInfo).getJumpType()
-            val link = (data as AdvertisementInfo).getArticleUrl()
-            val miniAppSource = (data as AdvertisementInfo).getMiniAppOriginalId()
+            val jumpType = data.getJumpType()
+            val link = data.getArticleUrl()
+            val miniAppSource = data.getMiniAppOriginalId()
 
             LogUtil.e(TAG, "link:[$link]")
             // The click is counted before any navigation and for every jumpType. Its result is
