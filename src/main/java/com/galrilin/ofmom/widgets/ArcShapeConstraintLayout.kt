@@ -46,9 +46,8 @@ class ArcShapeConstraintLayout : ConstraintLayout {
         val view = ArcView(context)
         val arcHeight = view.arcHeight
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ArcShapeLayout)
-        // index 0: arc height, index 1: arc background color
-        arcHeightPx = attributes.getDimensionPixelSize(0, 0)
-        arcBackgroundColor = attributes.getColor(1, Color.BLACK)
+        arcHeightPx = attributes.getDimensionPixelSize(R.styleable.ArcShapeLayout_arc_height, 0)
+        arcBackgroundColor = attributes.getColor(R.styleable.ArcShapeLayout_arc_layout_color, Color.BLACK)
         clipPaint.color = arcBackgroundColor
         attributes.recycle()
     }

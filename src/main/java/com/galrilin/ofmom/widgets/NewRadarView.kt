@@ -54,16 +54,14 @@ class NewRadarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         circlePaint.strokeWidth = 1f
         circlePaint.color = Color.BLACK
         val a = context.obtainStyledAttributes(attrs, R.styleable.NewRadarView)
-        // These indices are positions in the R.styleable.NewRadarView array and must match its
-        // attribute order.
-        cornerCount = a.getInteger(0, 5)
-        floorCount = a.getInteger(2, 4)
+        cornerCount = a.getInteger(R.styleable.NewRadarView_radar_corner_count, 5)
+        floorCount = a.getInteger(R.styleable.NewRadarView_radar_floor_count, 4)
         // Read with getFloat, so the XML value is used as pixels with no dp conversion. Only the
         // default is converted.
-        radiusOfCenter = a.getFloat(4, dp2px(17f))
-        pointLineColor = a.getColor(3,
+        radiusOfCenter = a.getFloat(R.styleable.NewRadarView_radar_radius_center, dp2px(17f))
+        pointLineColor = a.getColor(R.styleable.NewRadarView_radar_point_line_color,
                 Color.parseColor("#ff9090"))
-        dashedLineColor = a.getColor(1,
+        dashedLineColor = a.getColor(R.styleable.NewRadarView_radar_dashed_line_color,
                 Color.parseColor("#e2cccc"))
         a.recycle()
 

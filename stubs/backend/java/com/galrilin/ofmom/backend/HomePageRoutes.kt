@@ -329,7 +329,7 @@ object HomePageRoutes : Routes {
         // A baby born before 37 weeks is followed by its corrected age (as if born at 40 weeks).
         val gestation = (baby.birthWeeks.toIntOrNull() ?: 40) * 7 + (baby.surplusDays.toIntOrNull() ?: 0)
         val early = gestation < 37 * 7
-        val corrected = lived - maxOf(0, 280 - gestation)
+        val corrected = lived - maxOf(0, LoginRoutes.PREGNANCY_DAYS.toInt() - gestation)
         val correctedAge = if (corrected <= 0) "" else age(born, born.plusDays(corrected.toLong()))
         val boy = baby.sex == "1"
         val month = month(c.state, ChronoUnit.MONTHS.between(born, date).toInt())
@@ -341,7 +341,7 @@ object HomePageRoutes : Routes {
             "first_page_points" to month.growth, "sex" to (baby.sex.toIntOrNull() ?: 0),
             "server_unread_msg" to unread(c, user),
             "is_feed_test_desc" to UserRoutes.FEED_TEST_DESC,
-            "is_feed_test_status" to !(user.status == 3 && gestation + lived >= 280),
+            "is_feed_test_status" to !(user.status == 3 && gestation + lived >= LoginRoutes.PREGNANCY_DAYS),
             "correct" to if (early) "矫正月龄：${correctedAge.ifEmpty { "未足月" }}" else "",
             "is_greater_52" to ((if (early) corrected else lived) > 52 * 7),
             "is_early_baby" to if (early) "early" else "normal",

@@ -62,7 +62,7 @@ object UserRoutes : Routes {
             },
             "pre_date" to expected,
             "server_unread_msg" to u.serverUnread,
-            "is_feed_test_status" to !(u.status == 3 && correctedDays != null && correctedDays >= 280),
+            "is_feed_test_status" to !(u.status == 3 && correctedDays != null && correctedDays >= LoginRoutes.PREGNANCY_DAYS),
             "is_feed_test_desc" to FEED_TEST_DESC
         )
     }

@@ -40,6 +40,7 @@ import com.bumptech.glide.Glide
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.managetools.articles.EasyWebGoodsDetailActivity
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ArticleDetailActivityBinding
 import com.galrilin.ofmom.entity.ArticleContent
 import com.galrilin.ofmom.entity.CommentInfoData
@@ -193,7 +194,7 @@ class ArticleDetailActivity : BaseActivity() {
                         }
                         // Request code 12 pairs with result code 13 in onActivityCallBack, which
                         // reloads the comment list.
-                        startActivityForResult(intent, 12)
+                        startActivityForResult(intent, KeyConstants.ARTICLE_ACTIVITY_REQUESTCODE)
                     }
                     else -> {
                     }
@@ -475,7 +476,7 @@ class ArticleDetailActivity : BaseActivity() {
         UPushConfig.callBackListener(this, requestCode, resultCode, data)
         // Only result 13 from the comment detail screen (request 12) triggers a reload. Other
         // results are left to UPushConfig.
-        if (resultCode == 13 && requestCode == 12) {
+        if (resultCode == KeyConstants.ARTICLE_ACTIVITY_RESULTCODE && requestCode == KeyConstants.ARTICLE_ACTIVITY_REQUESTCODE) {
             getCommentsData()
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.CommentDetailActivityBinding
 import com.galrilin.ofmom.entity.CommentDetailData
 import com.galrilin.ofmom.request.DialogRequestCallback
@@ -91,7 +92,7 @@ class CommentDetailActivity : BaseActivity() {
 
         binding.commentDetailActivityTitlebarCLBack.onClick {
             // Both ways of leaving the screen return result code 13 to the caller.
-            setResult(13)
+            setResult(KeyConstants.ARTICLE_ACTIVITY_RESULTCODE)
             finish()
         }
 
@@ -495,7 +496,7 @@ class CommentDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         // Same result code 13 as the title bar back button, so the caller sees one code however
         // the screen is closed.
-        setResult(13)
+        setResult(KeyConstants.ARTICLE_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.home.newfragment.RefreshMsgCount
 import com.galrilin.ofmom.activity.msg.MsgViewModel
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.MsgSimpleDetailActivityBinding
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
@@ -77,7 +78,7 @@ class MsgSimpleDetailActivity : BaseActivity() {
         binding.msgSimpleDetailActivityTitlebarCLBack.onClick {
             // This gives the same result code as system back, so the caller sees one outcome
             // either way.
-            setResult(901)
+            setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
             finish()
         }
     }
@@ -108,7 +109,7 @@ class MsgSimpleDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        setResult(901)
+        setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 }

@@ -148,9 +148,8 @@ class PregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
                 binding.pregnancyTitleBar.setBackgroundColor(Color.parseColor("#2e3656"))
                 binding.pregnancyDetailCalendarView.setBackgroundColor(Color.parseColor("#2e3656"))
                 binding.pregnancyDetailCalendarView.setWeeColor(Color.parseColor("#2e3656"), Color.parseColor("#80ffffff"))
-                // 0 is View.VISIBLE; the mom branch uses 4, View.INVISIBLE, so the organs area
-                // keeps its space.
-                binding.facialOrgans.visibility = 0
+                // The mom branch uses View.INVISIBLE, so the organs area keeps its space.
+                binding.facialOrgans.visibility = View.VISIBLE
                 binding.switchStatusBtn.setImageResource(R.drawable.mom_status)
             } else {
                 // Dismisses any open point bubble before switching to the mom view.
@@ -160,7 +159,7 @@ class PregnancyDetailActivity : BaseActivity(), CalendarView.OnCalendarSelectLis
                 binding.pregnancyTitleBar.setBackgroundColor(Color.parseColor("#61363e"))
                 binding.pregnancyDetailCalendarView.setBackgroundColor(Color.parseColor("#61363e"))
                 binding.pregnancyDetailCalendarView.setWeeColor(Color.parseColor("#61363e"), Color.parseColor("#80ffffff"))
-                binding.facialOrgans.visibility = 4
+                binding.facialOrgans.visibility = View.INVISIBLE
                 binding.switchStatusBtn.setImageResource(R.drawable.baby_status)
             }
         })

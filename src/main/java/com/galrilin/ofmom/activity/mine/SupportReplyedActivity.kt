@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.home.HomeViewModel
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivitySupportReplyedBinding
 import com.galrilin.ofmom.entity.ReplyedBean
 import com.galrilin.ofmom.request.UICoroutine
@@ -61,7 +62,7 @@ class SupportReplyedActivity : BaseActivity() {
     override fun onBackPressed() {
         // Result 901 is set only on system back. The back button in the layout finishes without
         // it, so the caller gets the default result.
-        setResult(901)
+        setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 }

@@ -8,6 +8,7 @@ import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.home.newfragment.RefreshMsgCount
 import com.galrilin.ofmom.activity.managetools.diabetesmanage.BloodPromptDetailActivity
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityMsgBloodpromptListBinding
 import com.galrilin.ofmom.entity.MsgBloodPromptData
 import com.galrilin.ofmom.request.DialogRequestCallback
@@ -69,7 +70,7 @@ class MsgBloodPromptListActivity : BaseActivity() {
         binding.navBack.onClick {
             // Result code 901 is set on both the nav button and system back, so the caller gets
             // the same result either way.
-            setResult(901)
+            setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
             finish()
         }
     }
@@ -150,7 +151,7 @@ class MsgBloodPromptListActivity : BaseActivity() {
 
 
     override fun onBackPressed() {
-        setResult(901)
+        setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 }

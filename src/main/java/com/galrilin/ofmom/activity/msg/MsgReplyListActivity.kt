@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.commondetail.ArticleDetailActivity
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityMsgReplyListBinding
 import com.galrilin.ofmom.entity.HttpResponse
 import com.galrilin.ofmom.entity.ReplyListData
@@ -42,7 +43,7 @@ class MsgReplyListActivity : BaseActivity() {
         binding.navBack.onClick {
             // Result code 901 is set on both the nav button and the system back, so the caller
             // sees the same code either way.
-            setResult(901)
+            setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
             finish()
         }
 
@@ -72,7 +73,7 @@ class MsgReplyListActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        setResult(901)
+        setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.commondetail.MsgSimpleDetailActivity
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityMsgSecondaryListBinding
 import com.galrilin.ofmom.entity.MsgSecondaryData
 import com.galrilin.ofmom.request.DialogRequestCallback
@@ -38,14 +39,14 @@ class MsgSecondaryListActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back press and the nav button both set result 901, so the caller gets the same code
         // however the screen is left.
-        setResult(901)
+        setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 
     override fun setListener() {
         super.setListener()
         binding.navBack.onClick {
-            setResult(901)
+            setResult(KeyConstants.BACK_MSGS_PARENT_ACTIVITY_RESULTCODE)
             finish()
         }
         msgSecondaryAdapter.registerListener(object : MsgSecondaryAdapter.OnSwipeItemListener {

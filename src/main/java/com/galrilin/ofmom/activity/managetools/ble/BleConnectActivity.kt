@@ -235,15 +235,15 @@ class BleConnectActivity : BaseViewBindingActivity() {
         override fun onCharacteristicChanged(value: ByteArray?) {
             val recvPackage = BGMRecvPacket(value)
             val type = recvPackage.type
-            // Type 0 carries the device serial and starts a new measurement, so the previous
-            // result flag is cleared; type 3 carries the reading in mmol/L.
-            if (type.toInt() == 0) {
+            // TYPE_INFO carries the device serial and starts a new measurement, so the previous
+            // result flag is cleared; TYPE_RESULT carries the reading in mmol/L.
+            if (type.toInt() == BGMRecvPacket.TYPE_INFO) {
                 isHaveResult = false
                 val deviceSN = recvPackage.deviceSN
                 setItemName(deviceSN)
-            } else if (type.toInt() == 2) {
+            } else if (type.toInt() == BGMRecvPacket.TYPE_COUNTDOWN) {
                 val countDown = recvPackage.countDown
-            } else if (type.toInt() == 3) {
+            } else if (type.toInt() == BGMRecvPacket.TYPE_RESULT) {
                 isHaveResult = true
                 val dataOfmmol = recvPackage.dataOfmmol
                 LogUtil.e(TAG, "血糖: " + dataOfmmol + " mmol/L")

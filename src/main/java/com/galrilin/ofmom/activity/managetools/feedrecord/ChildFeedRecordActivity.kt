@@ -10,6 +10,7 @@ import com.hjq.permissions.XXPermissions
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.managetools.widgets.TipsPopupView
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityChildfeedRecordBinding
 import com.galrilin.ofmom.request.DialogRequestCallback
 import com.galrilin.ofmom.request.UICoroutine
@@ -88,12 +89,12 @@ class ChildFeedRecordActivity : BaseActivity() {
             val intent = Intent(this, ChildFeedRecordTabActivity::class.java)
             // Both the first and second items use request code 10. onActivityCallBack adds nothing
             // beyond the base class, so the refresh comes from onResume.
-            startActivityForResult(intent, 10)
+            startActivityForResult(intent, KeyConstants.FEED_RECORD_ACTIVITY_REQUESTCODE)
         }
         // 第二项
         binding.childfeedRecordActivityEvent2.onClick {
             val intent = Intent(this, ChildFeedRemindActivity::class.java)
-            startActivityForResult(intent, 10)
+            startActivityForResult(intent, KeyConstants.FEED_RECORD_ACTIVITY_REQUESTCODE)
         }
         // 第三项
         binding.childfeedRecordActivityEvent3.onClick {

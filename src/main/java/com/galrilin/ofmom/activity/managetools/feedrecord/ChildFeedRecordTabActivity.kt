@@ -4,6 +4,7 @@ import android.content.Intent
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.managetools.adapter.ChildFeedRecordHeadTabAdapter
 import com.galrilin.ofmom.activity.managetools.adapter.ChildFeedRecordTabPagerAdapter
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityChildfeedRecordTabBinding
 import com.qmuiteam.qmui.kotlin.onClick
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -27,7 +28,7 @@ class ChildFeedRecordTabActivity : BaseActivity() {
 
         binding.childfeedRecordTabActivityTitlebarCLBack.onClick {
             // Keep this code equal to the one set in onBackPressed.
-            setResult(11)
+            setResult(KeyConstants.BACK_FEED_RECORD_ACTIVITY_RESULTCODE)
             finish()
         }
     }
@@ -59,7 +60,7 @@ class ChildFeedRecordTabActivity : BaseActivity() {
     override fun onBackPressed() {
         // System back sets the same result code 11 as the title-bar back button, so the caller
         // sees one outcome for both exits.
-        setResult(11)
+        setResult(KeyConstants.BACK_FEED_RECORD_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 

@@ -8,6 +8,7 @@ import ch.ielse.view.SwitchView
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.managetools.adapter.CustomRemindsAdapter
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityChildfeedRemindBinding
 import com.galrilin.ofmom.entity.FeedRemindHomeBean
 import com.galrilin.ofmom.request.DialogRequestCallback
@@ -61,7 +62,7 @@ class ChildFeedRemindActivity : BaseActivity() {
                         "item_data",
                         item as Serializable
                     )
-                    startActivityForResult(intent, 1000)
+                    startActivityForResult(intent, KeyConstants.FEED_REMIND_ACTIVITY_REQUESTCODE)
                 }
                 if (view!!.id == R.id.childfeed_remind_customV_itemCL_delete) {
                     requestDelete(item.id, position)
@@ -80,12 +81,12 @@ class ChildFeedRemindActivity : BaseActivity() {
         binding.childfeedRemindActivityCustomCreateCl.onClick {
             val intent =
                 Intent(this@ChildFeedRemindActivity, ChildFeedRemindEditActivity::class.java)
-            startActivityForResult(intent, 1000, null)
+            startActivityForResult(intent, KeyConstants.FEED_REMIND_ACTIVITY_REQUESTCODE, null)
         }
         binding.childfeedRemindActivityTitlebarCLBack.onClick {
             // Same result code as onBackPressed, so the caller sees one result whichever way the
             // screen is left.
-            setResult(11)
+            setResult(KeyConstants.BACK_FEED_RECORD_ACTIVITY_RESULTCODE)
             finish()
         }
     }
@@ -273,14 +274,14 @@ class ChildFeedRemindActivity : BaseActivity() {
     override fun onActivityCallBack(requestCode: Int, resultCode: Int, data: Intent?) {
         // Creating and modifying both use request code 1000; only result code 1001 triggers a
         // reload.
-        if (requestCode == 1000 && resultCode == 1001) {
+        if (requestCode == KeyConstants.FEED_REMIND_ACTIVITY_REQUESTCODE && resultCode == KeyConstants.BACK_FEED_REMIND_ACTIVITY_RESULTCODE) {
             getShowRemindData()
         }
         super.onActivityCallBack(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
-        setResult(11)
+        setResult(KeyConstants.BACK_FEED_RECORD_ACTIVITY_RESULTCODE)
         super.onBackPressed()
     }
 

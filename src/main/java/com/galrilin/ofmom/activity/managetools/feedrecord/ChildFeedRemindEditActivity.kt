@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.galrilin.ofmom.R
 import com.galrilin.ofmom.activity.BaseActivity
 import com.galrilin.ofmom.activity.managetools.adapter.AlarmWeeksAdapter
+import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.databinding.ActivityChildfeedRemindEditBinding
 import com.galrilin.ofmom.entity.FeedRemindHomeBean
 import com.galrilin.ofmom.request.DialogRequestCallback
@@ -152,7 +153,7 @@ class ChildFeedRemindEditActivity : BaseActivity() {
                 val msgId = if (id==0) R.string.childfeed_remind_edit_activity_toast_add else R.string.childfeed_remind_edit_activity_toast_modify
                 Toast.makeText(this@ChildFeedRemindEditActivity, resources.getString(msgId), Toast.LENGTH_SHORT).show()
                 // The caller gets result code 1001 only after a successful save.
-                setResult(1001)
+                setResult(KeyConstants.BACK_FEED_REMIND_ACTIVITY_RESULTCODE)
                 finish()
             } else {
                 MessageDialog(this@ChildFeedRemindEditActivity).setMessage(response.msg).show()

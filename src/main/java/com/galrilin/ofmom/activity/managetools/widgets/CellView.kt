@@ -87,13 +87,11 @@ class CellView : ConstraintLayout{
     private fun initView(context: Context, attrs: AttributeSet?){
         setPadding(paddingHorizontal, paddingTop, paddingHorizontal, paddingBottom)
         attrs?.let {
-            // Indices 0 to 3 follow the attribute order in R.styleable.CellView. Reordering the
-            // declared attributes changes what each index reads.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CellView)
-            labelText = typedArray.getString(0) ?: ""
-            iconRes = typedArray.getResourceId(1, 0)
-            rightIconClickable = typedArray.getBoolean(2, true)
-            valueText = typedArray.getString(3) ?: ""
+            labelText = typedArray.getString(R.styleable.CellView_cvLabel) ?: ""
+            iconRes = typedArray.getResourceId(R.styleable.CellView_cvRightIcon, 0)
+            rightIconClickable = typedArray.getBoolean(R.styleable.CellView_cvRightIconClickable, true)
+            valueText = typedArray.getString(R.styleable.CellView_cvValue) ?: ""
             typedArray.recycle()
         }
 

@@ -65,12 +65,12 @@ class CellView2 : FrameLayout {
         iconIv = findViewById(R.id.end_icon)
 
         attrs?.let {
-            // Shares CellView's styleable and attribute indices, so both must keep the same order.
+            // Shares CellView's styleable.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CellView)
-            labelText = typedArray.getString(0) ?: ""
-            iconRes = typedArray.getResourceId(1, 0)
-            rightIconClickable = typedArray.getBoolean(2, true)
-            valueText = typedArray.getString(3) ?: ""
+            labelText = typedArray.getString(R.styleable.CellView_cvLabel) ?: ""
+            iconRes = typedArray.getResourceId(R.styleable.CellView_cvRightIcon, 0)
+            rightIconClickable = typedArray.getBoolean(R.styleable.CellView_cvRightIconClickable, true)
+            valueText = typedArray.getString(R.styleable.CellView_cvValue) ?: ""
             typedArray.recycle()
         }
 
