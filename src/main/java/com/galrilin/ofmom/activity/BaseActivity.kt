@@ -122,8 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // builds a new configuration context.
         val config = super.getResources().configuration
         config.fontScale = 1f // 设置正常字体大小的倍数
-        val resources = createConfigurationContext(config).resources
-        return resources
+        return createConfigurationContext(config).resources
     }
 
     protected open fun onActivityCallBack(requestCode: Int, resultCode: Int, data: Intent?) {

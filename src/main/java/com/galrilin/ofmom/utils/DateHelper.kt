@@ -16,8 +16,7 @@ object DateHelper {
         // throws ParseException.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         val date = dateFormat.parse(date)
-        val s = SimpleDateFormat(pattern, Locale.CHINA).format(date!!)
-        return s
+        return SimpleDateFormat(pattern, Locale.CHINA).format(date!!)
     }
 
     /**
@@ -270,8 +269,7 @@ object DateHelper {
         val start = formatTime.indexOf("-")
         val end = formatTime.lastIndexOf(":")
         // Older dates drop only ":ss", leaving "yyyy-MM-dd HH:mm".
-        val cutTime = formatTime.substring(0, end)
-        return cutTime
+        return formatTime.substring(0, end)
     }
 
     /**

@@ -21,7 +21,6 @@ object DisplayHelper {
         // If the platform has no status_bar_height dimen, the id is 0 and getDimension throws
         // Resources.NotFoundException. The value is in pixels.
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        val height = context.resources.getDimension(resourceId)
-        return height
+        return context.resources.getDimension(resourceId)
     }
 }

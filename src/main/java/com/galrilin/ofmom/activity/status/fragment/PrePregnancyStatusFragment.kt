@@ -30,8 +30,7 @@ class PrePregnancyStatusFragment : BaseViewBindingFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): PrePregnancyStatusFragment {
-            val fragment = PrePregnancyStatusFragment()
-            return fragment
+            return PrePregnancyStatusFragment()
         }
 
     }
