@@ -164,7 +164,7 @@ class ChildRearingHomeActivity : BaseActivity() {
     private var correctDesc = ""
 
     private lateinit var model: HomeViewModel
-    private lateinit var model2: UserInfoViewModel
+    private lateinit var userModel: UserInfoViewModel
 
     private var unableFeedTest = false
 
@@ -316,7 +316,7 @@ class ChildRearingHomeActivity : BaseActivity() {
 
     override fun initState() {
         model = ViewModelProvider(this).get(HomeViewModel::class.java)
-        model2 = ViewModelProvider(this).get(UserInfoViewModel::class.java)
+        userModel = ViewModelProvider(this).get(UserInfoViewModel::class.java)
         unableFeedTestDesc = getString(R.string.activity_child_rearing_home_unableFeed)
         tempPersonalMsgItemBean = PersonalMsgData.PersonalMsgItemBean(
             "0",
@@ -503,7 +503,7 @@ class ChildRearingHomeActivity : BaseActivity() {
      */
     private fun checkUpdate() {
         UICoroutine().start(DialogRequestCallback(this@ChildRearingHomeActivity), {
-            val resp = model2.checkUpdate()
+            val resp = userModel.checkUpdate()
             LogUtil.e(TAG, "checkUpdate: $resp")
             if (resp.ok) {
                 checkVersion(resp.data as AppVersionInfo?)

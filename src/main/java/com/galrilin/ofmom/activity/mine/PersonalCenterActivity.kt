@@ -182,7 +182,7 @@ class PersonalCenterActivity : BaseActivity() {
 
     private lateinit var afterList: List<ModuleIcon>
 
-    lateinit var model2: HomeViewModel
+    lateinit var homeModel: HomeViewModel
 
     override fun setLayout() {
         setContentView(R.layout.activity_personal_center)
@@ -206,8 +206,8 @@ class PersonalCenterActivity : BaseActivity() {
     }
 
     override fun initState() {
-        model = ViewModelProvider(this).get(UserInfoViewModel::class.java)
-        model2 = ViewModelProvider(this).get(HomeViewModel::class.java)
+        userModel = ViewModelProvider(this).get(UserInfoViewModel::class.java)
+        homeModel = ViewModelProvider(this).get(HomeViewModel::class.java)
 
         unreadCountChangeListener = UnreadCountChangeListener { count ->
             LogUtil.e(TAG, "unread count: $count")
@@ -349,7 +349,7 @@ class PersonalCenterActivity : BaseActivity() {
 
 
         UICoroutine().start(DialogRequestCallback(this)) {
-            val infoResponse = model.getUserInfo()
+            val infoResponse = userModel.getUserInfo()
             if (infoResponse.ok) {
                 cachePrepregnancyInfo(infoResponse.data.pregnancyInfo)
                 cachePregnancyInfo(infoResponse.data.pregnancyInfo)
@@ -604,7 +604,7 @@ class PersonalCenterActivity : BaseActivity() {
                 // 更新用户位置信息
 
                 UICoroutine().start(DialogRequestCallback(this)) {
-                    val addressPv = model2.modifyCity(
+                    val addressPv = homeModel.modifyCity(
                         cityItems[options1][option2].name,
                         provinceItems[options1].name
                     )
@@ -768,7 +768,7 @@ class PersonalCenterActivity : BaseActivity() {
     private fun checkUpdate() {
 
         UICoroutine().start(DialogRequestCallback(this)) {
-            val checkUpdate = model.checkUpdate()
+            val checkUpdate = userModel.checkUpdate()
             LogUtil.e(TAG, "checkUpdate: $checkUpdate")
             if (checkUpdate.ok) {
                 val data = checkUpdate.data
@@ -900,7 +900,7 @@ class PersonalCenterActivity : BaseActivity() {
                                 LogUtil.e("setModuleClick", "MODULE_TYPE: 1对1咨询")
                                 QiYuConfig.configStyle()
                                 val source = ConsultSource(null, "个人中心", "")
-                                QiYuConfig.addInputUpInfo(source, model2)
+                                QiYuConfig.addInputUpInfo(source, homeModel)
                                 Unicorn.openServiceActivity(this, "1对1咨询", source)
                             }
                             MODULE_TYPE.MODULE_RECORD -> { // 喂养记录
@@ -1012,5 +1012,5 @@ class PersonalCenterActivity : BaseActivity() {
         false
     )
 
-    private lateinit var model: UserInfoViewModel
+    private lateinit var userModel: UserInfoViewModel
 }

@@ -13,7 +13,7 @@ suspend fun PersonalCenterActivity.saveSelectedCity(
     // three arguments must come from one picker selection.
     val city = options2Items[options1][options2].name
     val proviceName = options1Items[options1].name
-    val response = model2.modifyCity(city, proviceName)
+    val response = homeModel.modifyCity(city, proviceName)
     response.run {
         // A toast shows only when the response is ok.
         if (ok) {
