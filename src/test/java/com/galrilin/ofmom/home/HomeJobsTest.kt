@@ -188,7 +188,7 @@ class HomeJobsTest {
         return list.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView
     }
 
-    // ---- 1. landing on HomeActivity with each life stage; its three tabs; Back twice leaves ----
+    // ---- landing on HomeActivity with each life stage; its three tabs; Back twice leaves ----
 
     @Test
     fun landsOnHomeWithEachStageAndSwitchesTabs() {
@@ -234,7 +234,7 @@ class HomeJobsTest {
         assertTrue(shadowOf(home).isTaskMovedToBack)
     }
 
-    // ---- 2. pre-pregnancy home ----
+    // ---- pre-pregnancy home ----
 
     @Test
     fun prePregnancyHomeShowsFertilityAndFollowsTheLastPeriod() {
@@ -276,7 +276,7 @@ class HomeJobsTest {
         shot(detail, "2-pre-detail-next")
     }
 
-    // ---- 3. pregnancy home ----
+    // ---- pregnancy home ----
 
     @Test
     fun pregnancyHomeShowsTheWeekAndTheDetail() {
@@ -334,7 +334,7 @@ class HomeJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    // ---- 4. child-rearing home ----
+    // ---- child-rearing home ----
 
     @Test
     fun childRearingHomeShowsTheBabyAndItsDay() {
@@ -382,7 +382,7 @@ class HomeJobsTest {
         assertEquals(age, detail.text(R.id.child_birth_tv))
     }
 
-    // ---- 5. blood-sugar tab ----
+    // ---- blood-sugar tab ----
 
     @Test
     fun bloodSugarTabShowsTheLatestReading() {
@@ -422,7 +422,7 @@ class HomeJobsTest {
         })
     }
 
-    // ---- 6. Mine tab ----
+    // ---- Mine tab ----
 
     @Test
     fun mineTabShowsTheProfileAndChangesTheCity() {
@@ -461,7 +461,7 @@ class HomeJobsTest {
         assertEquals(1, form.getIntExtra("status", -1))
     }
 
-    // ---- 7. update check ----
+    // ---- update check ----
 
     @Test
     fun updateCheckOffersANewerVersion() {
@@ -485,7 +485,7 @@ class HomeJobsTest {
         }
     }
 
-    // ---- 8. push and deep links on start ----
+    // ---- push and deep links on start ----
 
     @Test
     fun pushAndDeepLinksOpenTheirScreens() {
@@ -514,7 +514,7 @@ class HomeJobsTest {
         assertEquals("WelcomeActivity", startedScreen())
     }
 
-    // ---- 9. banner taps ----
+    // ---- banner taps ----
 
     @Test
     fun bannerTapFollowsItsLinkAndIsCounted() {

@@ -82,7 +82,7 @@ class LoginJobsTest {
         b = AppHost.backend()
     }
 
-    // ---- issue 2: start ----
+    // ---- start ----
 
     @Test
     fun firstStartConsentWelcomeGuideThenLogin() {
@@ -168,7 +168,7 @@ class LoginJobsTest {
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
     }
 
-    // ---- issue 3: login and life stage ----
+    // ---- login and life stage ----
 
     @Test
     fun registerThenLogInWithPassword() {
