@@ -266,7 +266,26 @@ class BloodSugarChartFragment : BaseFragment() {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
         // The pages load asynchronously; setDataToJS relies on onPageFinished to know when
-        // createChart can be called.
+        // createChart can be called. A page that finishes before any data arrives is marked
+        // loaded here, so that data is drawn at once.
+        val pageFinished = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                when (view) {
+                    allData_webview -> allDataWebViewFinished = true
+                    beforeBreakFast_webview -> beforeBreakFastWebViewFinished = true
+                    afterBreakFast_webview -> afterBreakFastWebViewFinished = true
+                    beforeLunch_webview -> beforeLunchWebViewFinished = true
+                    afterLunch_webview -> afterLunchWebViewFinished = true
+                    beforeDinner_webview -> beforeDinnerWebViewFinished = true
+                    afterDinner_webview -> afterDinnerWebViewFinished = true
+                    beforeSleep_webview -> beforeSleepWebViewFinished = true
+                    earlyMorning_webview -> earlyMorningWebViewFinished = true
+                }
+            }
+        }
+        listOf(allData_webview, beforeBreakFast_webview, afterBreakFast_webview, beforeLunch_webview,
+            afterLunch_webview, beforeDinner_webview, afterDinner_webview, beforeSleep_webview,
+            earlyMorning_webview).forEach { it.webViewClient = pageFinished }
         allData_webview.loadUrl("file:///android_asset/charts/legend.html");
         beforeBreakFast_webview.loadUrl("file:///android_asset/charts/single.html");
         afterBreakFast_webview.loadUrl("file:///android_asset/charts/single.html");
@@ -314,8 +333,8 @@ class BloodSugarChartFragment : BaseFragment() {
                     // The summary chart on legend.html takes only the data, while the single.html
                     // charts also take a colour and the two numbers 7.8 and 3.9.
                     view?.loadUrl("javascript:createChart($allJson)")
-                    // Set only after the first deferred call, so every later update takes the
-                    // direct branch below.
+                    // Set after the deferred call too, so every later update takes the direct
+                    // branch below.
                     allDataWebViewFinished = true
                 }
             }
