@@ -101,8 +101,9 @@ class ComplementaryFoodFragment : BaseViewBindingFragment() {
 
     private fun addTab(list: List<MonthlyComplementaryFoodInfo>) {
         binding.tabSegment.run {
-            // viewWillUpdate reloads the data each time, so the old tabs are cleared here before
-            // the new ones are added.
+            // viewWillUpdate reloads the data each time, so the old tabs and the listener holding
+            // the old list are cleared here before the new ones are added.
+            clearOnTabSelectedListeners()
             reset()
             // The same size is used for the normal and selected states, so the text does not
             // change size when a tab is selected.
