@@ -244,14 +244,12 @@ class NewRadarView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The defaults come from the size last seen in onSizeChanged, which is 0 before the first
-        // layout. Until then, wrap_content measures to 0.
-        var defaultWidth =
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mViewWidth.toFloat(),
-                        resources.displayMetrics)
+        // The defaults come from the size last seen in onSizeChanged, already in pixels. Before
+        // the first layout it is 0, so wrap_content takes 180dp, the chart's height on the sport
+        // page.
+        var defaultWidth = if (mViewWidth > 0) mViewWidth.toFloat() else dp2px(180f)
 
-        var defaultHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                mViewHeight.toFloat(), resources.displayMetrics)
+        var defaultHeight = if (mViewHeight > 0) mViewHeight.toFloat() else dp2px(180f)
 
         setMeasuredDimension(
                 measureHandler(widthMeasureSpec, defaultWidth.toInt()),
