@@ -3,7 +3,7 @@ package com.hjq.permissions;
 
 public final class Permission {
     public static final String CAMERA = "android.permission.CAMERA";
-    public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    public static final String READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES";
 
     public static final class Group {
         public static final String[] BLUETOOTH = {

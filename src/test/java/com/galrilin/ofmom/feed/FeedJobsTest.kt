@@ -6,8 +6,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,11 +31,13 @@ import com.galrilin.ofmom.backend.User
 import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.host.AppHost
 import com.galrilin.ofmom.host.Screens
+import com.galrilin.ofmom.host.Screens.chooseFile
 import com.galrilin.ofmom.host.Screens.click
 import com.galrilin.ofmom.host.Screens.closeDialog
 import com.galrilin.ofmom.host.Screens.dialogText
 import com.galrilin.ofmom.host.Screens.findText
 import com.galrilin.ofmom.host.Screens.holder
+import com.galrilin.ofmom.host.Screens.pickItem
 import com.galrilin.ofmom.host.Screens.signIn
 import com.galrilin.ofmom.host.Screens.texts
 import com.galrilin.ofmom.host.v
@@ -220,7 +220,7 @@ class FeedJobsTest {
         shot(web, "campaign")
 
         // the page's <input type="file" accept="image/*">: a picture from the gallery
-        shadowOf(app).grantPermissions(com.hjq.permissions.Permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app).grantPermissions(com.hjq.permissions.Permission.READ_MEDIA_IMAGES)
         var chosen: Array<Uri>? = null
         chooseFile(view) { chosen = it }
         assertEquals("请选择图片来源", dialogText().substringBefore("|"))
@@ -230,29 +230,6 @@ class FeedJobsTest {
         val photo = Uri.parse("content://media/external/images/media/7")
         shadowOf(web).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
         assertEquals(listOf(photo), chosen?.toList())
-    }
-
-    /** What the web view does for a file input: hands the page's chooser to the screen's chrome client. */
-    private fun chooseFile(view: WebView, callback: (Array<Uri>?) -> Unit) {
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
-        }
-        shadowOf(view).webChromeClient.onShowFileChooser(view, ValueCallback { callback(it) }, params)
-        AppHost.settle()
-    }
-
-    /** Picks an item of the list dialog on screen. */
-    private fun pickItem(text: String) {
-        val dialog = AppHost.latestDialog() as androidx.appcompat.app.AlertDialog
-        val list = dialog.listView
-        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
-        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
-        AppHost.settle()
     }
 
     @Test

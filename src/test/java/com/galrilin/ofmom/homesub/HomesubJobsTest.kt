@@ -37,11 +37,13 @@ import com.galrilin.ofmom.backend.YouzanStore
 import com.galrilin.ofmom.constant.KeyConstants
 import com.galrilin.ofmom.host.AppHost
 import com.galrilin.ofmom.host.Screens
+import com.galrilin.ofmom.host.Screens.chooseFile
 import com.galrilin.ofmom.host.Screens.click
 import com.galrilin.ofmom.host.Screens.closeDialog
 import com.galrilin.ofmom.host.Screens.dialogText
 import com.galrilin.ofmom.host.Screens.findText
 import com.galrilin.ofmom.host.Screens.holder
+import com.galrilin.ofmom.host.Screens.pickItem
 import com.galrilin.ofmom.host.Screens.signIn
 import com.galrilin.ofmom.host.Screens.texts
 import com.galrilin.ofmom.host.v
@@ -512,6 +514,16 @@ class HomesubJobsTest {
         val url = shadowOf(page.v<android.webkit.WebView>(R.id.yuezi_center_web_activity_webview)).lastLoadedUrl
         assertEquals("https://portal.example/gift/yueziCheckin?mom_id=${user.id}&phone=${user.phone}", url)
         shot(page, "yuezi")
+        // the page's file input: a picture from the album, with the photo permission alone
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        var chosen: Array<android.net.Uri>? = null
+        chooseFile(page.v(R.id.yuezi_center_web_activity_webview)) { chosen = it }
+        pickItem("相册")
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = android.net.Uri.parse("content://media/external/images/media/9")
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        assertEquals(listOf(photo), chosen?.toList())
 
         val yoga = tool("瑜伽") as PlayerYogaActivity
         waitFor("banner") { yoga.v<View>(R.id.yoga_activity_banner).visibility == View.VISIBLE }

@@ -61,6 +61,29 @@ object Screens {
         else -> null
     }
 
+    /** What the web view does for a file input: hands the page's chooser to the screen's chrome client. */
+    fun chooseFile(view: android.webkit.WebView, callback: (Array<android.net.Uri>?) -> Unit) {
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+        }
+        org.robolectric.Shadows.shadowOf(view).webChromeClient.onShowFileChooser(view, android.webkit.ValueCallback { callback(it) }, params)
+        AppHost.settle()
+    }
+
+    /** Picks an item of the list dialog on screen. */
+    fun pickItem(text: String) {
+        val dialog = AppHost.latestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        AppHost.settle()
+    }
+
     fun closeDialog() { AppHost.latestDialog()?.dismiss(); AppHost.settle() }
 
     fun shot(a: Activity, name: String) { AppHost.idle(300); AppHost.screenshot(a, name) }

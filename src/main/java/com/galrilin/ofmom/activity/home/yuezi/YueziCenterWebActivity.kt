@@ -212,7 +212,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
      */
     private fun photo() {
         XXPermissions.with(this)
-            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     // Opens the picker only when every requested permission is granted.
@@ -230,7 +230,7 @@ class YueziCenterWebActivity : BaseViewBindingActivity() {
                         // permission granted goes straight on to the picker.
                         XXPermissions.startPermissionActivity(
                             this@YueziCenterWebActivity,
-                            Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_MEDIA_IMAGES,
                             object : OnPermissionPageCallback {
                                 override fun onGranted() {
                                     PhotoUtils.openPic(this@YueziCenterWebActivity, OPEN_PIC)

@@ -228,7 +228,7 @@ class EasyWebActivity : BaseActivity() {
     @SuppressLint("SdCardPath")
     private fun photo() {
         XXPermissions.with(this)
-            .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+            .permission(Permission.READ_MEDIA_IMAGES)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
@@ -241,7 +241,7 @@ class EasyWebActivity : BaseActivity() {
                         .setOverListener(MessageDialog.IDialogDo {
                             XXPermissions.startPermissionActivity(
                                 this@EasyWebActivity,
-                                Permission.MANAGE_EXTERNAL_STORAGE,
+                                Permission.READ_MEDIA_IMAGES,
                                 object : OnPermissionPageCallback {
                                     // Granting from the settings page opens the gallery just as a
                                     // direct grant does.
